@@ -1,0 +1,23 @@
+package app.blog.ui;
+
+import android.view.View;
+
+import app.ui.home.UrlHandlingFragment;
+
+/**
+ * Click handler for the home gacha icon.
+ */
+public class GachaClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public GachaClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        UrlHandlingFragment fragment = this.homeFragment;
+        // It opens a fixed URL under the same "HOME" screen name that getScreenName returns.
+        fragment.handleUrl("https://app.example/loot_box/", "HOME");
+    }
+}

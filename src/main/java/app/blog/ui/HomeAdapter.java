@@ -1,0 +1,359 @@
+package app.blog.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.callback.PageVisibility;
+import app.ui.home.BaseListAdapter;
+import app.ui.home.ListItem;
+import app.viewmodel.ContentDetails;
+import app.viewmodel.ContentInfo;
+import jp.co.jalmevel.emtgapp.views.custom.HomeItemIconView;
+import jp.super_dragon.app.R;
+
+/**
+ * Home list adapter. Each row's view type is its HomeItemType typeId, and layouts are looked up
+ * from that id.
+ */
+public class HomeAdapter extends BaseListAdapter {
+    public HomeAdapter(Context context, LayoutInflater layoutInflater) {
+        super(context, layoutInflater);
+        this.pageVisibility = PageVisibility.VISIBLE_FIRST_ANIME;
+    }
+
+    public static class HomeViewHolder extends BaseViewHolder {
+        public static final int defaultType;
+
+        static {
+            defaultType = 0;
+        }
+
+        public HomeViewHolder(View v, ItemLayoutInfo layoutInfo) {
+            super(v, layoutInfo);
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        super.finalize();
+    }
+
+    @Override
+    public int c(int i) {
+        // Gives -1, the INVALID typeId, when the list is empty or the item is not a HomeItem, so
+        // such rows get the dummy layout.
+        return getCount() > 0 && (getItem(i) instanceof HomeItem)
+                ? ((HomeItem) getItem(i)).itemType.typeId : -1;
+    }
+
+    @Override
+    public int a() {
+        return super.a();
+    }
+
+    @Override
+    public void f(RecyclerView recyclerView) {
+    }
+
+    @Override
+    public void i(RecyclerView recyclerView) {
+    }
+
+    public class HomeViewType extends ItemLayoutInfo {
+        public HomeViewType(int viewType) {
+            super(viewType, getLayoutId(viewType));
+        }
+    }
+
+    private static int getLayoutId(int viewType) {
+        HomeItemType[] homeItemTypeArr = HomeItemType.values();
+        // The fixed bound of 4 must equal the number of HomeItemType constants. A new constant
+        // would be skipped, and removing one would overrun the array.
+        for (int i = 0; i < 4; i++) {
+            HomeItemType homeItemType = homeItemTypeArr[i];
+            if (homeItemType.typeId == viewType) {
+                return homeItemType.layoutId;
+            }
+        }
+        // Unknown view types fall back to the dummy layout.
+        return R.layout.dummy_content_layout;
+    }
+
+    @Override
+    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+        super.h(parent, viewType);
+        LayoutInflater layoutInflater = this.inflater;
+        ItemLayoutInfo layoutInfo = new HomeViewType(viewType);
+        View view = layoutInflater.inflate(layoutInfo.layoutId, parent, false);
+        return new HomeViewHolder(view, layoutInfo);
+    }
+
+    @Override
+    public boolean j(RecyclerView.b0 holder) {
+        return false;
+    }
+
+    @Override
+    public void g(RecyclerView.b0 holder, int position) {
+        // Only HomeViewHolder rows are bound, and all other holders are left as they are.
+        if (!(holder instanceof HomeViewHolder)) {
+            return;
+        }
+        HomeViewHolder viewHolder = (HomeViewHolder) holder;
+        switch (HomeItemType.fromViewType(viewHolder.layoutInfo)) {
+            case HOME_MOVIE_CONTENT: {
+                ListItem itemData = getItem(position);
+                g.a.a_2.a("itemData:" + itemData.toString());
+                boolean bound = false;
+                if (itemData instanceof HomeItem) {
+                    HomeItemIconView iconsView = (HomeItemIconView) viewHolder.a.findViewById(R.id.item_icon);
+                    if (iconsView != null) {
+                        iconsView.setIconType(7);
+                    }
+                    // With the player disabled, only the position is recorded and the row falls
+                    // through to the banner binding below.
+                    if (!playerEnabled) {
+                        this.playPosition = position;
+                    } else {
+                        HomeItem item = (HomeItem) itemData;
+                        g.a.a_2.a("TopInfo:" + item.content.toString());
+                        viewHolder.a.setOnClickListener(new HomeItemClickListener(this, item));
+                        String urlStr = item.content.videoUrl;
+                        // The thumbnail is hidden only when there is a video URL to play instead.
+                        if (!TextUtils.isEmpty(urlStr)) {
+                            ImageView thumbView = (ImageView) viewHolder.a.findViewById(R.id.home_thumbnail);
+                            if (thumbView != null) {
+                                thumbView.setVisibility(View.GONE);
+                            }
+                            PlayerViewHolder playerView = createPlayer((PlayerView) viewHolder.a.findViewById(R.id.player_view), urlStr, position);
+                            trackPlayer(playerView);
+                            preparePlayer(playerView);
+                            onItemBound(viewHolder.a, position, item.position);
+                            bound = true;
+                        }
+                    }
+                }
+                if (bound) {
+                    return;
+                }
+                // Without a playable video the item is bound like a banner.
+            }
+            case HOME_LARGE_BANNER_CONTENT:
+            case HOME_SHOW_ICON_CONTENT:
+            case INVALID: {
+                ListItem itemData2 = getItem(position);
+                if (itemData2 instanceof HomeItem) {
+                    HomeItem homeItem = (HomeItem) itemData2;
+
+                    // Height derived from width. With itemWidth 1080, a default row is 1080 *
+                    // 0.5602 = 605 px. A first item with imageHeight "400" and imageWidth "800"
+                    // gets 1080 * 0.5 = 540 px.
+                    int itemWidth = this.itemWidth;
+                    int width = itemWidth * 1;
+                    float itemHeight;
+                    // The first item follows the image's own aspect ratio, the rest use the default banner ratio.
+                    if (homeItem.position == 1) {
+                        ContentDetails details = homeItem.content;
+                        if (details != null) {
+                            try {
+                                itemHeight = width * (Float.parseFloat(details.imageHeight) / Float.parseFloat(homeItem.content.imageWidth));
+                            } catch (NumberFormatException e) {
+                                itemHeight = width * 0.5602f;
+                            }
+                        } else {
+                            itemHeight = width * 0.5602f;
+                        }
+                    } else {
+                        itemHeight = width * 0.5602f;
+                    }
+                    viewHolder.a.getLayoutParams().height = (int) itemHeight;
+                    View itemView = viewHolder.a;
+                    ViewGroup emptyLayout = (ViewGroup) itemView.findViewById(R.id.empty_thumbnail);
+                    // Every layout bound here must contain empty_thumbnail and its image, since
+                    // both are used without a null check.
+                    setupEmptyThumbnail(emptyLayout, (ImageView) emptyLayout.findViewById(R.id.empty_thumbnail_image));
+                    ContentInfo contentInfo = homeItem.content;
+                    if (contentInfo == null) {
+                        // Without content, only INVALID items are padded and show the empty
+                        // placeholder.
+                        if (homeItem.itemType == HomeItemType.INVALID) {
+                            View view = itemView.findViewById(R.id.base_layout);
+                            if (view != null) {
+                                int padding = Math.round(itemView.getResources().getDimension(R.dimen.home_item_layout_padding));
+                                view.setPadding(padding, padding, padding, padding);
+                            }
+                            emptyLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else if (contentInfo.isAvailable()) {
+                        emptyLayout.setVisibility(View.GONE);
+                        ContentDetails content = homeItem.content;
+                        String imgUrl = content.imageUrl;
+                        String iconCode = content.iconCode;
+                        String title2 = content.title;
+                        String place2 = content.place;
+                        String beginAt2 = content.startTime;
+                        String endAt2 = content.endTime;
+                        boolean hasLiveInformation = content.hasLiveInformation;
+                        int recommendedArea3 = homeItem.position;
+                        ImageView imageView3 = (ImageView) itemView.findViewById(R.id.home_thumbnail);
+                        HomeItemIconView iconTypeView = (HomeItemIconView) itemView.findViewById(R.id.item_icon);
+                        TextView titleView = (TextView) itemView.findViewById(R.id.home_title);
+                        TextView placeView = (TextView) itemView.findViewById(R.id.home_place);
+                        TextView startTimeView = (TextView) itemView.findViewById(R.id.home_start_time);
+                        TextView endTimeView = (TextView) itemView.findViewById(R.id.home_end_time);
+                        TextView timeDividerView = (TextView) itemView.findViewById(R.id.home_haihun);
+                        // iconCode must parse as an int. Codes 1 to 8 pass through unchanged, and
+                        // any other number shows icon type 0.
+                        if (iconTypeView != null && !TextUtils.isEmpty(iconCode)) {
+                            int iconType2;
+                            switch (Integer.parseInt(iconCode)) {
+                                case 1:
+                                    iconType2 = 1;
+                                    break;
+                                case 2:
+                                    iconType2 = 2;
+                                    break;
+                                case 3:
+                                    iconType2 = 3;
+                                    break;
+                                case 4:
+                                    iconType2 = 4;
+                                    break;
+                                case 5:
+                                    iconType2 = 5;
+                                    break;
+                                case 6:
+                                    iconType2 = 6;
+                                    break;
+                                case 7:
+                                    iconType2 = 7;
+                                    break;
+                                case 8:
+                                    iconType2 = 8;
+                                    break;
+                                default:
+                                    iconType2 = 0;
+                                    break;
+                            }
+                            iconTypeView.setIconType(iconType2);
+                        }
+                        // Without live information only the thumbnail is loaded and the text views
+                        // are left untouched. With it, the thumbnail is hidden and title, place
+                        // and times are filled.
+                        if (!hasLiveInformation) {
+                            if (imageView3 != null && !TextUtils.isEmpty(imgUrl)) {
+                                imageView3.setVisibility(View.VISIBLE);
+                                loadThumbnail(imageView3, imgUrl);
+                            }
+                        } else {
+                            if (imageView3 != null) {
+                                imageView3.setVisibility(View.GONE);
+                            }
+                            if (titleView != null) {
+                                titleView.setText(title2);
+                            }
+                            if (placeView != null) {
+                                placeView.setText(place2);
+                            }
+                            if (startTimeView != null) {
+                                applyTextStyle(startTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner);
+                            }
+                            if (TextUtils.isEmpty(endAt2)) {
+                                if (timeDividerView != null) {
+                                    // INVISIBLE rather than GONE, so the divider and end time
+                                    // still take their space and the row layout does not shift.
+                                    timeDividerView.setVisibility(View.INVISIBLE);
+                                }
+                                if (endTimeView != null) {
+                                    endTimeView.setVisibility(View.INVISIBLE);
+                                    // The hidden end view still receives the start time.
+                                    applyTextStyle(endTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner);
+                                }
+                            } else {
+                                if (timeDividerView != null) {
+                                    timeDividerView.setVisibility(View.VISIBLE);
+                                }
+                                if (endTimeView != null) {
+                                    endTimeView.setVisibility(View.VISIBLE);
+                                    applyTextStyle(endTimeView, endAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner);
+                                }
+                            }
+                        }
+                        // The listener gets the item's own position field, not its adapter
+                        // position.
+                        itemView.setOnClickListener(new PositionClickListener(this, recommendedArea3));
+                    } else {
+                        emptyLayout.setVisibility(View.VISIBLE);
+                    }
+                    // Called for every bound HomeItem, whatever its content state.
+                    onItemBound(viewHolder.a, position, homeItem.position);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void k(RecyclerView.b0 holder) {
+        if (!(holder instanceof HomeViewHolder)) {
+            return;
+        }
+
+        View itemView;
+        // INVALID rows return untouched. The other three types must have a home_thumbnail view,
+        // which is cleared here without a null check.
+        switch (HomeItemType.fromViewType(((HomeViewHolder) holder).layoutInfo)) {
+            case HOME_LARGE_BANNER_CONTENT:
+            case HOME_SHOW_ICON_CONTENT:
+                itemView = holder.a;
+                break;
+            case HOME_MOVIE_CONTENT:
+                // The movie row's player is released before its thumbnail is cleared.
+                releasePlayer(holder.a);
+                itemView = holder.a;
+                break;
+            default:
+                return;
+        }
+        ((ImageView) itemView.findViewById(R.id.home_thumbnail)).setImageDrawable(null);
+    }
+
+    public enum HomeItemType {
+        HOME_LARGE_BANNER_CONTENT(1, R.layout.home_show_icon_content_layout),
+        HOME_SHOW_ICON_CONTENT(2, R.layout.home_show_icon_content_layout),
+        HOME_MOVIE_CONTENT(3, R.layout.home_movie_content_layout),
+        /**
+         * The -1 here matches the value c returns for rows that are not HomeItems.
+         */
+        INVALID(-1, R.layout.dummy_content_layout);
+
+        public int layoutId;
+        public int typeId;
+
+        public static HomeItemType fromViewType(ItemLayoutInfo itemLayoutInfo) {
+            HomeItemType[] itemTypes = values();
+            // Same fixed bound of 4 as getLayoutId, and unknown view types map to INVALID.
+            for (int i = 0; i < 4; i++) {
+                HomeItemType itemType = itemTypes[i];
+                if (itemType.typeId == itemLayoutInfo.viewType) {
+                    return itemType;
+                }
+            }
+            return INVALID;
+        }
+
+        HomeItemType(int typeId, int layoutId) {
+            this.typeId = typeId;
+            this.layoutId = layoutId;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.blog.ui;
+
+import android.view.View;
+
+/**
+ * ニュース一覧 リストタップ時リスナ
+ */
+public class ItemClickListener2 implements View.OnClickListener {
+
+    public final NewsContentAdapter adapter;
+    public final int position;
+
+    public ItemClickListener2(NewsContentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemRemove(position);
+        }
+    }
+
+}

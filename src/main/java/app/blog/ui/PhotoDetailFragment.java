@@ -1,0 +1,110 @@
+package app.blog.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.transition.TransitionInflater;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.PhotoDetailBinding2;
+import app.callback.PhotoDetailCallback;
+import app.ui.home.BaseDetailFragment;
+
+import java.util.ArrayList;
+
+import jp.super_dragon.app.R;
+
+public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDetailCallback {
+  public int currentPosition = 0;
+  public PhotoDetailBinding2 binding;
+  public PhotoPagerAdapter pagerAdapter;
+  public Fragment targetFragment;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup group,
+                                     Bundle savedInstanceState) {
+    // The binding is kept across view recreation and inflated only once.
+    if (binding == null) {
+      binding = DataBindingUtil.inflate(inflater, R.layout.photo_detail_fullscreen_layout, group,
+          false, null);
+    }
+    // 送られてきた画像と位置の設定
+    if (getArguments() != null) {
+      targetFragment = getTargetFragment();
+      // The key must match the sender's spelling exactly.
+      currentPosition = getArguments().getInt("photo_detail_selecte_item_position");
+    }
+    // A restored position wins over the argument and is reported back to the target fragment.
+    // targetFragment is only set when arguments exist, so they must be present on restore.
+    if (savedInstanceState != null) {
+      currentPosition = savedInstanceState.getInt("current_item_position");
+      Intent intent = new Intent();
+      intent.putExtra("photo_hullscreen_item_position", currentPosition);
+      targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+    } else {
+      // 遷移アニメーションを遅延させる
+      postponeEnterTransition();
+    }
+    // 画像リストを取得してデータセット
+    ArrayList<ImageData> items = new ArrayList<>();
+    // Without arguments the pager gets an empty list.
+    if (getArguments() != null) items = (ArrayList<ImageData>) getArguments().getSerializable("image_list");
+    pagerAdapter = new PhotoPagerAdapter(PhotoDetailFragment.this, items);
+    binding.viewPager.setAdapter(pagerAdapter);
+    // スクリーンのリストでセットした位置から始める
+    binding.viewPager.setCurrentItem(currentPosition);
+    // 画像が選択された後に呼ばれる
+    binding.viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
+    // close ボタン押下
+    binding.closeButton.setOnClickListener(new PhotoCloseClickListener(this));
+    // 遷移と共有要素に対するアニメーションを定義
+    setEnterTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.photo_enter_transition));
+    setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.image_shared_element_transiton));
+
+    setEnterSharedElementCallback(new PhotoSharedElementCallback(this));
+    return binding.getRoot();
+  }
+
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Stored under the key that onCreateView reads back.
+    outState.putInt("current_item_position", currentPosition);
+  }
+
+  public class PhotoPagerAdapter extends b.k.a.p {
+    // データリスト
+    public ArrayList<ImageData> items = new ArrayList<ImageData>();
+
+    /**
+     * Pages live in the given fragment's child fragment manager. Each page is a new
+     * PhotoDetailFragment2 holding one ImageData under images_data.
+     */
+    public PhotoPagerAdapter(Fragment father, ArrayList<ImageData> items) {
+      super(father.getChildFragmentManager());
+      this.items = items;
+    }
+
+    @Override public Fragment g(int position) {
+      // 画像リストから対象の画像のデータを取得する
+      ImageData image = (ImageData) items.get(position);
+
+      // 表示する画面の設定
+      PhotoDetailFragment2 photoFragment2 = new PhotoDetailFragment2();
+
+      Bundle args = new Bundle();
+      args.putSerializable("images_data", image);
+      photoFragment2.setArguments(args);
+
+      // フラグメントを返す
+      return photoFragment2;
+    }
+
+    @Override public int c() {
+      return items.size();
+    }
+  }
+}

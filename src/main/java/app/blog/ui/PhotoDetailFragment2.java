@@ -1,0 +1,56 @@
+package app.blog.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import app.databinding.PhotoDetailBaseBinding;
+
+import jp.co.jalmevel.emtgapp.utils.WrapGlide;
+import jp.super_dragon.app.R;
+
+/**
+ * Shows one photo full screen with its caption, both taken from the "images_data" argument.
+ */
+public class PhotoDetailFragment2 extends b.k.a.d_2 {
+    public PhotoDetailBaseBinding binding;
+
+    @Override
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = (PhotoDetailBaseBinding) ViewDataBinding.f(inflater, R.layout.photo_detail_fullscreen_content, container, false, null);
+
+        ImageData imagesData = null;
+        if(getArguments() != null) {
+            // This key must match the one used when the arguments were built. ImageData is
+            // Serializable so it can be stored here.
+            imagesData = (ImageData) getArguments().getSerializable("images_data");
+        }
+
+        String imageUrl = imagesData.imageUrl;
+        PhotoView imageView = binding.photoView;
+        WrapGlide glide = new WrapGlide(getContext());
+        glide.load(
+                imageUrl,
+                new PostponedTransitionListener(this)
+        );
+        glide.cacheFor(WrapGlide.CacheTime.HOUR_6);
+        glide.into(imageView);
+
+        // The image URL is the transition name, so the source view must use the same URL for the
+        // shared element.
+        binding.photoView.setTransitionName(imagesData.imageUrl);
+        // Zoom is capped at 4x.
+        binding.photoView.setMaximumScale(4.0f);
+        binding.photoView.d.k(4.0f, false);
+
+        binding.captionText.setText(imagesData.caption);
+
+        return binding.c;
+    }
+}

@@ -1,0 +1,336 @@
+package app.blog.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiEnvironment;
+import app.api.ListenerHolder;
+import app.callback.FeedCallback;
+import app.callback.LoadCallback;
+import app.crypto.ApiHolder;
+import app.crypto.ContentCache;
+import app.fetch.PageTagConsumer;
+import app.fetch.PhotoListCompleteAction;
+import app.fetch.PhotoListErrorConsumer;
+import app.fetch.PhotoListSubscribeConsumer;
+import app.fetch.PhotoListSuccessConsumer;
+import app.fetch.PhotoPresenter;
+import app.ui.home.BaseDetailFragment;
+import app.ui.home.BaseFragment;
+import app.ui.home.BaseListAdapter;
+import app.ui.home.ContentWebViewClient;
+import app.ui.home.ListItem;
+import app.ui.home.SchemeHandlingFragment;
+import app.ui.web.UrlRouter;
+import app.viewmodel.PhotoListViewModel;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import jp.co.jalmevel.emtgapp.api.IEmtgApi;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
+
+/**
+ * Photo list tab. Pages come from ContentCache when already cached, otherwise from the API.
+ * Opening an item either shows a PhotoDetailFragment or opens its URL.
+ */
+public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCallback {
+    public static final String TAG;
+
+    public RecyclerView.m layoutManager = null;
+    public BaseListAdapter adapter = null;
+    public ArrayList<? super ListItem> items = new ArrayList<>();
+
+    public PhotoPresenter presenter;
+
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Removes this fragment from the presenter, so results arriving after detach no longer
+        // reference it.
+        PhotoPresenter photoPresenter = this.presenter;
+        if (photoPresenter != null) {
+            photoPresenter.view = null;
+        }
+    }
+
+    @Override
+    public void openItem(int id) {
+        // Finds the item whose id matches, and does nothing when none does. Every entry in items
+        // must be a PhotoItem, or the cast fails.
+        ArrayList<? super ListItem> arrayList = this.items;
+        if (arrayList != null && !arrayList.isEmpty()) {
+            for (int i = 0; i < this.items.size(); i++) {
+                PhotoItem item = (PhotoItem) this.items.get(i);
+                if (item.id == id) {
+                    PhotoListViewModel viewModel = item.content;
+                    String url = viewModel.detailUrl;
+                    // Logged-in users get the detail URL loaded into the WebView plus the in-app
+                    // photo viewer. Everyone else is sent to the URL instead.
+                    if (viewModel.loggedIn) {
+                        WebView webView2 = this.webView;
+                        if (webView2 != null) {
+                            webView2.loadUrl(url);
+                        }
+                        PhotoListViewModel viewModel2 = item.content;
+                        String title = viewModel2.title;
+                        String date = viewModel2.startTime;
+                        List<EmtgPhotoResponse.Images> imageList = viewModel2.images;
+                        ArrayList<ImageData> imgDataList = new ArrayList<>();
+                        // An empty image list still opens the viewer, with no images.
+                        if (!imageList.isEmpty()) {
+
+                            for (int j = 0; j < imageList.size(); j++) {
+                                EmtgPhotoResponse.Images temp = imageList.get(j);
+                                String displayUrl = temp.getImage();
+                                String imgTitle = temp.getTitle();
+                                imgDataList.add(new ImageData(displayUrl, imgTitle));
+                            }
+                        }
+                        this.showFragment(PhotoDetailFragment.newInstance(title, date, imgDataList), BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
+                        return;
+                    }
+                    this.openUrl(url);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public String getCategory() {
+        return "PHOTO";
+    }
+
+    @Override
+    public BaseListAdapter createAdapter(LayoutInflater layoutInflater) {
+        BaseListAdapter baseListAdapter = new PhotoContentAdapter(getContext().getApplicationContext(), layoutInflater);
+        this.adapter = baseListAdapter;
+        // One column, matching the span count of 1 set in createLayoutManager.
+        baseListAdapter.columnCount = 1;
+        baseListAdapter.setItems(this.items);
+        return this.adapter;
+    }
+
+    @Override
+    public RecyclerView.m createLayoutManager() {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
+        this.layoutManager = gridLayoutManager;
+        gridLayoutManager.L = new GridLayoutManager.c_2() {
+            @Override
+            public int a(int position, int spanCount) {
+                return super.a(position, spanCount);
+            }
+
+            @Override
+            public int b(int position, int spanCount) {
+                return super.b(position, spanCount);
+            }
+
+            @Override
+            public int c(int i) {
+                PhotoFragment.this.adapter.getItem(i);
+                // Every row, photo or placeholder, spans the single column.
+                return 1;
+            }
+        };
+        return this.layoutManager;
+    }
+
+
+    @Override
+    public void onVisibilityChanged(boolean z) {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        // Cancels any running load first, then refetches with the cache cleared, unless the base
+        // class's loadNextPage check returns true.
+        cancelLoading();
+        if (!super.loadNextPage()) {
+            fetchPhotos(true);
+        }
+    }
+
+    @Override
+    public void setVisibleToUser(boolean z) {
+        this.visibleToUser = z;
+        BaseListAdapter baseListAdapter = this.baseAdapter;
+        if (baseListAdapter != null) {
+            baseListAdapter.visibleToUser = z;
+        }
+    }
+
+    @Override
+    public boolean loadNextPage() {
+        // Returns false without fetching when the base class's check returns true. Otherwise it
+        // fetches with the current reload flag and returns true.
+        if (super.loadNextPage()) {
+            return false;
+        }
+        fetchPhotos(this.reload);
+        return true;
+    }
+
+
+    public void showPlaceholders(ListenerHolder.ErrorResponse errorResponse) {
+        PhotoItem item;
+        // On the first page only, the list is replaced by five empty INVALID items numbered 1 to
+        // 5, and later pages keep what is shown. The loading indicator is hidden either way.
+        if (this.pageIndex == 0) {
+            this.items.clear();
+            this.adapter.clearItems();
+            ArrayList arrayList = new ArrayList<>();
+            for (int i = 0; i < 5; i++) {
+                int i2 = i + 1;
+                item = new PhotoItem(null, i2, PhotoContentAdapter.PhotoType.INVALID);
+                arrayList.add(item);
+            }
+            this.items.addAll(arrayList);
+            this.adapter.addItems(arrayList);
+            this.binding.recycler.invalidate();
+        }
+        hideLoading();
+    }
+
+
+    public final void fetchPhotos(boolean z) {
+
+        // A new presenter is created on every call, and onDetach clears its view. When z is true
+        // the photo cache is emptied first, so the page must come from the API.
+        this.presenter = new PhotoPresenter(((EMTGApplication) getActivity().getApplication()).a());
+        this.presenter.view = this;
+        String page = getPage();
+        ApiHolder api = this.presenter.api;
+        ContentCache instance = ContentCache.getInstance();
+        if (z) {
+            instance.photos.clear();
+        }
+        List<EmtgPhotoResponse> photoList = instance.photos;
+        boolean isPageable = false;
+        try {
+            try {
+                // Offset of the page's first item at 10 per page. Page "3" gives (3 - 1) * 10 =
+                // 20, so it is served from the cache once the cache holds 21 or more entries. A
+                // partly cached page still counts.
+                int intValue = (Integer.valueOf(page).intValue() - 1) * Integer.valueOf("10").intValue();
+
+                // The cache already holds this page, so no request is needed.
+                if (photoList != null && intValue < photoList.size()) {
+                    isPageable = true;
+                }
+            } catch (NumberFormatException e16) {
+                // A non-numeric page is logged, leaving isPageable false, so the page is requested
+                // from the API.
+                g.a.a_2.b(e16.toString());
+            }
+        } catch (Throwable th) {
+        }
+
+        d.a.l photoSource;
+        if (isPageable) {
+            List<EmtgPhotoResponse> cachedPage;
+            // Paginates while holding the cache list's monitor, so it cannot interleave with other
+            // code synchronizing on that list.
+            synchronized (instance.photos) {
+                cachedPage = instance.paginate(instance.photos, page, "10");
+            }
+            photoSource = d.a.l.just(cachedPage);
+        } else {
+            IEmtgApi emtgApi = api.emtgApi;
+            ApiEnvironment environment = ApiEnvironment.current;
+            photoSource = emtgApi.getPhotoContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250", "1", "1", "2", page, "10");
+        }
+        // Success, error, completion and subscription are all reported to the presenter created
+        // for this call.
+        photoSource.subscribeOn(d.a.e0.a_2.b).observeOn(d.a.x.a.a_2.a()).doOnNext(new PageTagConsumer("2")).subscribe(new PhotoListSuccessConsumer(this.presenter), new PhotoListErrorConsumer(this.presenter), new PhotoListCompleteAction(this.presenter), new PhotoListSubscribeConsumer(this.presenter));
+
+    }
+
+    @Override
+    public void onLoadFinished(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
+    }
+
+    static {
+        TAG = PhotoFragment.class.getSimpleName();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        // Created before the first load so openItem has a WebView to load detail URLs into.
+        this.webView = new WebView(getContext());
+
+        UrlRouter.attachWebView(this.webView);
+        this.webView.setWebViewClient(new ContentWebViewClient(this));
+        loadNextPage();
+        return onCreateView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        WebView webView2 = this.webView;
+        if (webView2 != null) {
+            webView2.stopLoading();
+            // The client is cleared before destroy so no further page callbacks reach this
+            // fragment after its view is gone.
+            this.webView.setWebViewClient(null);
+            this.webView.destroy();
+            this.webView = null;
+        }
+    }
+
+    @Override
+    public View getHeaderView() {
+        return null;
+    }
+
+    @Override
+    public View getFooterView() {
+        return null;
+    }
+
+    @Override
+    public void setRefreshing(boolean z) {
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.blog.ui;
+
+import jp.co.jalmevel.emtgapp.utils.WrapGlide;
+
+/**
+ * Success and failure both start the parent fragment's postponed enter transition, so it starts
+ * whether or not the image loads.
+ */
+public class PostponedTransitionListener implements WrapGlide.GlideLoadListener {
+
+    public final PhotoDetailFragment2 fragment;
+
+    public PostponedTransitionListener(PhotoDetailFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onResourceReady(c.b.a.n.k.e.b_2 resource) {
+        fragment.getParentFragment().startPostponedEnterTransition();
+    }
+
+    @Override
+    public void onLoadFailed(String message) {
+        fragment.getParentFragment().startPostponedEnterTransition();
+    }
+}

@@ -1,0 +1,27 @@
+package app.blog.ui;
+
+import android.view.View;
+
+import app.callback.ItemActionListener;
+
+/**
+ * Forwards a click to the adapter's itemActionListener, read at click time. With no listener set,
+ * the click does nothing.
+ */
+public class QaClickListener implements View.OnClickListener {
+
+    public final QaContentAdapter adapter;
+    public final int position;
+
+    public QaClickListener(final QaContentAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        final ItemActionListener listener = adapter.itemActionListener;
+        if (listener != null) {
+            listener.onItemClick(position);
+        }
+    }
+}

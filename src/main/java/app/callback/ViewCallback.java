@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Has no members of its own; implementers need only onVisibilityChanged.
+ */
+public interface ViewCallback extends VisibilityCallback {
+}

@@ -1,0 +1,85 @@
+package app.fetch;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.callback.ViewCallback;
+import app.model.BlogCategoryItem;
+import app.model.BlogPostList;
+import app.blog.ui.BlogListFragment;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogCategoryResponse;
+import jp.super_dragon.app.R;
+import log.core.Logger;
+
+public final class BlogAndCategoryNextConsumer implements d.a.a0.f_2 {
+
+    public final BlogPresenter presenter;
+    public final String categoryId;
+
+    @Override
+    public final void a(Object o) {
+        BlogPresenter presenter = this.presenter;
+        String blogId = this.categoryId;
+        b.g.h.b_2 blogAndCategoryPairResponse = (b.g.h.b_2) o;
+        Objects.requireNonNull(presenter);
+        final String TAG = BlogPresenter.TAG;
+        Logger.debug(TAG, "fetchBlogAndCategory onNext()");
+        // Field b of the pair holds the categories and field a holds the posts.
+        List<EmtgBlogCategoryResponse> categories = (List) blogAndCategoryPairResponse.b;
+        ArrayList<BlogCategoryItem> blogcategories = new ArrayList<>();
+        if (categories != null && !categories.isEmpty()) {
+            for (EmtgBlogCategoryResponse category : categories) {
+                // Null categories are skipped; an absent or empty list leaves no categories.
+                if (category != null) {
+                    blogcategories.add(new BlogCategoryItem(com.google.android.gms.common.internal.Objects.C(category.getUid()),
+                            com.google.android.gms.common.internal.Objects.C(category.getName()),
+                            com.google.android.gms.common.internal.Objects.C(category.getTitle()),
+                            com.google.android.gms.common.internal.Objects.C(category.getImageUrl())));
+                }
+            }
+        }
+        ViewCallback view = presenter.view;
+        if (view != null) {
+            BlogListFragment fragment = (BlogListFragment) view;
+            fragment.blogCategories = blogcategories;
+            // snsUids is rebuilt from scratch: the "all members" label first, then each category
+            // name. For example, categories A and B give [all, A, B]. With no categories it stays
+            // empty.
+            if (!fragment.snsUids.isEmpty()) {
+                fragment.snsUids.clear();
+            }
+
+            for (int i = 0; i < fragment.blogCategories.size(); ++i) {
+                if (fragment.snsUids.isEmpty()) {
+                    fragment.snsUids.add(fragment.getResources().getString(R.string.emtg_blog_sort_item_member_all));
+                }
+                fragment.snsUids.add(fragment.blogCategories.get(i).name);
+            }
+            // The spinner position is updated only after the labels are rebuilt.
+            fragment.updateSpinnerPosition();
+            // always ends in a NullPointerException
+            throw null;
+        }
+
+        if (((List) blogAndCategoryPairResponse.a).get(0) == null) {
+            ViewCallback view2 = presenter.view;
+            if (view2 != null) {
+                ((BlogListFragment) view2).showPlaceholderItems(null);
+            }
+
+        } else {
+            List posts = (List) blogAndCategoryPairResponse.a;
+            BlogPostList postList = new BlogPostList(posts, blogId);
+            ViewCallback view3 = presenter.view;
+            if (view3 != null) {
+                ((BlogListFragment) view3).appendBlogPosts(postList);
+            }
+        }
+    }
+
+    public BlogAndCategoryNextConsumer(BlogPresenter blogPresenter, String categoryId) {
+        this.presenter = blogPresenter;
+        this.categoryId = categoryId;
+    }
+}

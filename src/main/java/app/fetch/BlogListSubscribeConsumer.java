@@ -1,0 +1,25 @@
+package app.fetch;
+
+import java.util.Objects;
+
+import app.blog.ui.BlogListFragment;
+import log.core.Logger;
+
+public final class BlogListSubscribeConsumer implements d.a.a0.f_2 {
+
+    public final BlogPresenter presenter;
+
+    @Override
+    public final void a(Object subscription) {
+        BlogPresenter presenter = this.presenter;
+        Objects.requireNonNull(presenter);
+        String TAG = BlogPresenter.TAG;
+        Logger.debug(TAG, "fetchBlogList onSubscribe()");
+        // Throws if no view is attached at subscription, or if the view isn't a BlogListFragment.
+        Objects.requireNonNull((BlogListFragment) presenter.view);
+    }
+
+    public BlogListSubscribeConsumer(BlogPresenter blogPresenter) {
+        this.presenter = blogPresenter;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fetch;
+
+import app.callback.ViewCallback;
+import app.crypto.ApiHolder;
+
+public class BlogPresenter {
+
+    /**
+     * Log tag shared by the blog handlers.
+     */
+    public static final String TAG = "c1";
+    public ViewCallback view;
+    public final ApiHolder keyStoreRepository;
+
+    public BlogPresenter(ApiHolder repository) {
+        this.keyStoreRepository = repository;
+    }
+}

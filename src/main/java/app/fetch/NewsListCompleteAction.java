@@ -1,0 +1,32 @@
+package app.fetch;
+
+import d.a.a0.a_2;
+
+import java.util.Objects;
+
+import app.callback.NewsCallback;
+import log.core.Logger;
+
+public final class NewsListCompleteAction implements a_2 {
+    public final NewsListPresenter presenter;
+
+    /**
+     * Clears the view's visibility flag once loading completes. Does nothing further if no view is
+     * attached.
+     */
+    @Override
+    public final void run() {
+        NewsListPresenter presenter = this.presenter;
+        Objects.requireNonNull(presenter);
+        String TAG = NewsListPresenter.TAG;
+        Logger.debug(TAG, "fetchNewsList onCompleted()");
+        NewsCallback newsCallback = presenter.view;
+        if (newsCallback != null) {
+            newsCallback.onVisibilityChanged(false);
+        }
+    }
+
+    public NewsListCompleteAction(NewsListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

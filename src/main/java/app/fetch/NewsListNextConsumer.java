@@ -1,0 +1,36 @@
+package app.fetch;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.viewmodel.NewsListViewModel;
+import log.core.Logger;
+
+public final class NewsListNextConsumer implements d.a.a0.f_2 {
+
+    public final NewsListPresenter presenter;
+
+    @Override
+    public final void a(Object o) {
+        NewsListPresenter presenter = this.presenter;
+        List newsResponse = (List) o;
+        Objects.requireNonNull(presenter);
+        String TAG = NewsListPresenter.TAG;
+        Logger.debug(TAG, "fetchNewsList onNext()");
+        // The list must be non-empty. A null first element asks the view to refresh; otherwise the
+        // view gets a model over the whole list. No update happens without a view.
+        if (newsResponse.get(0) == null) {
+            if (presenter.view != null)
+                presenter.view.onNewsRefresh();
+        } else {
+            NewsListViewModel newsModel = new NewsListViewModel(newsResponse);
+            if (presenter.view != null)
+                presenter.view.onNewsUpdated(newsModel);
+        }
+    }
+
+    public NewsListNextConsumer(NewsListPresenter newsListPresenter) {
+
+        this.presenter = newsListPresenter;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fetch;
+
+import java.util.Objects;
+
+import log.core.Logger;
+
+public final class NewsListSubscribeConsumer implements d.a.a0.f_2 {
+
+    public final NewsListPresenter presenter;
+
+    @Override
+    public final void a(Object subscription) {
+        NewsListPresenter presenter = this.presenter;
+        Objects.requireNonNull(presenter);
+        final String TAG = NewsListPresenter.TAG;
+        Logger.debug(TAG, "fetchNewsList onSubscribe()");
+        // Needs a view attached at subscribe time. The completion and error handlers set this flag
+        // back to false.
+        presenter.view.onVisibilityChanged(true);
+    }
+
+
+    public NewsListSubscribeConsumer(NewsListPresenter newsListPresenter) {
+        this.presenter = newsListPresenter;
+    }
+}

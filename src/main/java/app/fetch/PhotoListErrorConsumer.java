@@ -1,0 +1,36 @@
+package app.fetch;
+
+import java.util.Objects;
+
+import app.callback.FeedCallback;
+import app.common.ListenerHolder;
+import app.blog.ui.PhotoFragment;
+import log.core.Logger;
+
+public final class PhotoListErrorConsumer implements d.a.a0.f_2 {
+
+    public final PhotoListPresenter presenter;
+
+    /**
+     * Logs the error and shows placeholders carrying a generic error response. The view must be a
+     * PhotoFragment; with none attached, only the log happens.
+     */
+    @Override
+    public final void a(Object o) {
+        PhotoListPresenter presenter = this.presenter;
+        Throwable err = (Throwable) o;
+        Objects.requireNonNull(presenter);
+        String TAG = PhotoListPresenter.TAG;
+        Logger.error(TAG, "fetchPhotoList onError,, err=" + err.toString());
+        FeedCallback feedCallback = presenter.view;
+        if (feedCallback != null) {
+            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createError();
+            ((PhotoFragment) feedCallback).showPlaceholders(errorResponse);
+            Objects.requireNonNull((PhotoFragment) presenter.view);
+        }
+    }
+
+    public PhotoListErrorConsumer(PhotoListPresenter photoListPresenter) {
+        this.presenter = photoListPresenter;
+    }
+}

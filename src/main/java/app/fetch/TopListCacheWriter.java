@@ -1,0 +1,64 @@
+package app.fetch;
+
+import android.text.TextUtils;
+
+import app.crypto.ContentCache;
+import d.a.a0.f_2;
+import g.a.a_2;
+
+import java.util.List;
+
+import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
+
+/**
+ * Caches a fresh top list, either unslotted or as an entry tagged with cacheSlot.
+ */
+public final class TopListCacheWriter implements f_2 {
+
+    public final String cacheSlot;
+
+    public TopListCacheWriter(String str) {
+        this.cacheSlot = str;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        List list = (List) obj;
+        a_2.a("fetchTopList doOnNext()");
+        // Skips lists whose first element is null or already cached, so a cached result is not
+        // stored again.
+        if (list.get(0) != null && !((EmtgTopResponse) list.get(0)).isMyCached()) {
+            if (TextUtils.isEmpty(cacheSlot)) {
+                ContentCache cache = ContentCache.getInstance();
+                synchronized (cache.topList) {
+                    List topList = cache.topList;
+                    // only the first result is cached without a slot
+                    if (topList.isEmpty()) {
+                        // Marking each response as cached makes a later pass stop at the
+                        // first-element check.
+                        for (Object item : list) {
+                            EmtgTopResponse response = (EmtgTopResponse) item;
+                            if (response != null) {
+                                response.setMyCached(true);
+                            }
+                        }
+                        topList.addAll(list);
+                    }
+                }
+            } else {
+                ContentCache cache = ContentCache.getInstance();
+                synchronized (cache.topListEntries) {
+                    for (Object item : list) {
+                        EmtgTopResponse response = (EmtgTopResponse) item;
+                        if (response != null) {
+                            response.setMyCached(true);
+                        }
+                    }
+                    // Entries are appended, so the same slot can collect several entries.
+                    ContentCache.TopListEntry entry = new ContentCache.TopListEntry(cacheSlot, list);
+                    cache.topListEntries.add(entry);
+                }
+            }
+        }
+    }
+}

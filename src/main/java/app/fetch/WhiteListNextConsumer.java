@@ -1,0 +1,70 @@
+package app.fetch;
+
+import android.content.res.TypedArray;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.callback.Tag;
+import app.common.ApiEnvironment;
+import app.model.WhiteListItem;
+import app.ui.browser.BrowserFragment;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
+import jp.super_dragon.app.R;
+import log.core.Logger;
+
+public final class WhiteListNextConsumer implements d.a.a0.f_2 {
+    public final WhiteListPresenter presenter;
+
+    /**
+     * Rebuilds the URL whitelist in ApiEnvironment.current, but only while a view is attached.
+     */
+    @Override
+    public final void a(Object o) {
+        WhiteListNextConsumer whiteListNextConsumer = this;
+        WhiteListPresenter whiteListPresenter = whiteListNextConsumer.presenter;
+        EmtgWhiteListResponse whiteListResponse = (EmtgWhiteListResponse) o;
+        Objects.requireNonNull(whiteListPresenter);
+        Logger.debug(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
+        boolean whiteListEnabled = true;
+        ArrayList items = null;
+        if (whiteListResponse != null) {
+            items = new ArrayList();
+            for (EmtgWhiteListResponse.App.WhiteList.Item item : whiteListResponse.getApp().getWhiteList().getItems()) {
+                items.add(new WhiteListItem(com.google.android.gms.common.internal.Objects.C(item.getUrl()),
+                        com.google.android.gms.common.internal.Objects.C(item.getType())));
+            }
+        }
+        Tag tag = whiteListPresenter.view;
+        if (tag != null) {
+            ArrayList<String> whiteSet = new ArrayList<>();
+            int i;
+            // An empty server list falls back to the bundled entries_browse_white_list array and
+            // marks the whitelist disabled.
+            if (items.size() == 0) {
+                TypedArray ta = ((BrowserFragment) tag).getContext().getResources().obtainTypedArray(R.array.entries_browse_white_list);
+                for (i = 0; i < ta.length(); i++) {
+                    whiteSet.add(ta.getString(i));
+                }
+                whiteListEnabled = false;
+            } else {
+                for (i = 0; i < items.size(); i++) {
+                    WhiteListItem item2 = (WhiteListItem) items.get(i);
+                    // Only types "1" and "7" are kept. For example, items typed "1", "2" and "7"
+                    // yield two URLs.
+                    if (item2.type.equals("1") || item2.type.equals("7")) {
+                        whiteSet.add(item2.url);
+                    }
+                }
+            }
+            ApiEnvironment environment = ApiEnvironment.current;
+            // Both fields are replaced together, so list and enabled flag stay consistent.
+            environment.whiteList = whiteSet;
+            environment.whiteListEnabled = whiteListEnabled;
+        }
+    }
+
+    public WhiteListNextConsumer(WhiteListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.menu.ui;
+
+import android.view.View;
+
+import emtg.app.core.base.ui.HomeFragment;
+
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
+
+public class LogoClickListener implements View.OnClickListener {
+    public final MenuListFragment fragment;
+
+    public LogoClickListener(MenuListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Switches to the home tab at section id 0. The host activity must be MainActivity or the cast
+     * throws.
+     */
+    @Override public void onClick(View v) {
+        // ホームタブへ移動
+        MainActivity mainActivity = (MainActivity) fragment.getActivity();
+        CustomBottomNavigationViewBar.Tab tab = CustomBottomNavigationViewBar.Tab.HOME;
+        HomeFragment.Section section = HomeFragment.Section.HOME;
+        mainActivity.selectTab(tab, 0);
+    }
+}

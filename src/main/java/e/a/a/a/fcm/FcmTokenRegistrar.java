@@ -1,0 +1,102 @@
+package e.a.a.a.fcm;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import app.crypto.ApiHolder;
+import app.crypto.PrefsStore;
+import app.util.ApiEnvironment;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Gets the push token and sends it to the server only when it differs from the stored one.
+ */
+public class FcmTokenRegistrar {
+    public static final int DEFAULT_FLAG = 0;
+
+    public void register(Context context, final ApiHolder apiHolder) {
+        final PrefsStore prefsStore = new PrefsStore(context);
+        String token;
+        try {
+            // Any throwable aborts registration. It is handed to each entry of g.a.a_2.b and
+            // nothing is stored.
+            token = FirebaseInstanceId.a().b();
+        } catch (Throwable throwable) {
+            for (g.a.a_2.b_2 tree : g.a.a_2.b) {
+                tree.c(throwable);
+            }
+            return;
+        }
+
+        // An empty token clears the stored value, so the next non-empty token never matches and is
+        // always sent.
+        if (TextUtils.isEmpty(token)) {
+            prefsStore.putString("fcm_token", "");
+            return;
+        }
+
+        g.a.a_2.a("fcm device token received");
+        // if the same token is registered, don't send the token to the server
+
+        String defaultToken = "";
+        // On API 23 and above the stored value is decrypted before comparing. Below that it is
+        // compared as plain text.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // the stored token is AES encrypted and Base64 encoded
+            if (prefsStore.preferences.contains("fcm_token")) {
+                String stored = prefsStore.preferences.getString("fcm_token", "");
+                if (!TextUtils.isEmpty(stored)) {
+                    byte[] encrypted = Base64.decode(stored, Base64.DEFAULT);
+                    try {
+                        SecretKeySpec keySpec = new SecretKeySpec(PrefsStore.aesKey, "AES");
+                        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                        byte[] iv = PrefsStore.aesIv;
+                        // With no IV the exception is caught below, defaultToken stays "", and the
+                        // token is re-sent.
+                        if (iv == null) {
+                            throw new IllegalStateException("Uninitialized IV.");
+                        }
+                        cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
+                        byte[] decrypted = cipher.doFinal(encrypted);
+                        defaultToken = new String(decrypted, "UTF-8");
+                    } catch (Exception e) {
+                        e.toString();
+                    }
+                }
+            }
+        } else {
+            defaultToken = prefsStore.preferences.getString("fcm_token", "");
+        }
+
+        // An unchanged token skips the network call entirely.
+        if (token.equals(defaultToken)) {
+            g.a.a_2.a("same fcm device token, don't send token to the server");
+            return;
+        }
+
+        // TokenSubscriber receives the prefs, the new token and the context. ErrorSubscriber
+        // receives only the prefs.
+        final String newToken = token;
+        apiHolder.api.getRegistrationResponse(
+                "1.0.13"
+                , ApiEnvironment.CURRENT.appId
+                , ApiEnvironment.CURRENT.apiKey
+                , ""
+                , "180"
+                , "250"
+                , "gcm"
+                , newToken
+                , "json")
+                .subscribeOn(d.a.e0.a_2.b)
+                .observeOn(d.a.x.a.a_2.a())
+                .subscribe(new TokenSubscriber(prefsStore, newToken, context), new ErrorSubscriber(prefsStore),
+                        CompleteAction.INSTANCE);
+    }
+}
