@@ -11,14 +11,15 @@ import app.blog.ui.BlogListFragment;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogCategoryResponse;
 import jp.super_dragon.app.R;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class BlogAndCategoryNextConsumer implements d.a.a0.f_2 {
+public final class BlogAndCategoryNextConsumer implements Consumer<Object> {
 
     public final BlogPresenter presenter;
     public final String categoryId;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         BlogPresenter presenter = this.presenter;
         String blogId = this.categoryId;
         b.g.h.b_2 blogAndCategoryPairResponse = (b.g.h.b_2) o;
@@ -32,10 +33,10 @@ public final class BlogAndCategoryNextConsumer implements d.a.a0.f_2 {
             for (EmtgBlogCategoryResponse category : categories) {
                 // Null categories are skipped; an absent or empty list leaves no categories.
                 if (category != null) {
-                    blogcategories.add(new BlogCategoryItem(com.google.android.gms.common.internal.Objects.C(category.getUid()),
-                            com.google.android.gms.common.internal.Objects.C(category.getName()),
-                            com.google.android.gms.common.internal.Objects.C(category.getTitle()),
-                            com.google.android.gms.common.internal.Objects.C(category.getImageUrl())));
+                    blogcategories.add(new BlogCategoryItem(Objects.toString(category.getUid(), ""),
+                            Objects.toString(category.getName(), ""),
+                            Objects.toString(category.getTitle(), ""),
+                            Objects.toString(category.getImageUrl(), "")));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import d.a.a0.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import app.callback.ViewCallback;
 import app.blog.ui.BlogListFragment;
 import log.core.Logger;
 
-public final class BlogCategoryCompleteAction implements a_2 {
+public final class BlogCategoryCompleteAction implements Action {
 
     public final BlogPresenter presenter;
 

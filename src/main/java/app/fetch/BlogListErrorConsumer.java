@@ -6,8 +6,9 @@ import app.callback.ViewCallback;
 import app.common.ListenerHolder;
 import app.blog.ui.BlogListFragment;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class BlogListErrorConsumer implements d.a.a0.f_2 {
+public final class BlogListErrorConsumer implements Consumer<Object> {
 
     public final BlogPresenter presenter;
 
@@ -16,7 +17,7 @@ public final class BlogListErrorConsumer implements d.a.a0.f_2 {
      * attached, only the log happens. The view must be a BlogListFragment.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         BlogPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
         Objects.requireNonNull(presenter);
@@ -24,7 +25,7 @@ public final class BlogListErrorConsumer implements d.a.a0.f_2 {
         Logger.error(TAG, "fetchBlogList onError,, err=" + err.toString());
         ViewCallback view = presenter.view;
         if (view != null) {
-            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createError();
+            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createErrorResponse();
             ((BlogListFragment) view).showPlaceholderItems(errorResponse);
             Objects.requireNonNull((BlogListFragment) presenter.view);
         }

@@ -7,8 +7,9 @@ import app.callback.ViewCallback;
 import app.model.BlogPostList;
 import app.blog.ui.BlogListFragment;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class BlogListNextConsumer implements d.a.a0.f_2 {
+public final class BlogListNextConsumer implements Consumer<Object> {
 
     public final BlogPresenter presenter;
     public final String categoryId;
@@ -19,7 +20,7 @@ public final class BlogListNextConsumer implements d.a.a0.f_2 {
      * view is attached.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         BlogPresenter presenter = this.presenter;
         String blogId = this.categoryId;
         List posts = (List) o;

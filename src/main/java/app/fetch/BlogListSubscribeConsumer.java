@@ -4,13 +4,14 @@ import java.util.Objects;
 
 import app.blog.ui.BlogListFragment;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class BlogListSubscribeConsumer implements d.a.a0.f_2 {
+public final class BlogListSubscribeConsumer implements Consumer<Object> {
 
     public final BlogPresenter presenter;
 
     @Override
-    public final void a(Object subscription) {
+    public final void accept(Object subscription) {
         BlogPresenter presenter = this.presenter;
         Objects.requireNonNull(presenter);
         String TAG = BlogPresenter.TAG;

@@ -1,10 +1,11 @@
 package app.fetch;
 
-import d.a.x.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.callback.MenuCallback;
-import app.common.ApiEnvironment;
+import app.api.ApiEnvironment;
 import app.crypto.ApiHolder;
+import io.reactivex.schedulers.Schedulers;
 
 public class MenuPresenter {
 
@@ -19,6 +20,6 @@ public class MenuPresenter {
     public void fetchMenuList() {
         // Argument values are sent as given. Results are observed on the observeOn scheduler, and
         // the four handlers cover next, error, completion and subscription.
-        this.repository.api.getMenuList("1.0.13", ApiEnvironment.current.platform, ApiEnvironment.current.locale, "", "180", "250", "1", "1").subscribeOn(d.a.e0.a_2.b).observeOn(a_2.a()).subscribe(new MenuListNextConsumer(this), new MenuListErrorConsumer(this), new MenuListCompleteAction(this), new MenuListSubscribeConsumer(this));
+        this.repository.api.getMenuList("1.0.13", ApiEnvironment.instance.platform, ApiEnvironment.instance.locale, "", "180", "250", "1", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuListNextConsumer(this), new MenuListErrorConsumer(this), new MenuListCompleteAction(this), new MenuListSubscribeConsumer(this));
     }
 }

@@ -1,13 +1,13 @@
 package app.fetch;
 
-import d.a.a0.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
 import app.callback.NewsCallback;
 import log.core.Logger;
 
-public final class NewsListCompleteAction implements a_2 {
+public final class NewsListCompleteAction implements Action {
     public final NewsListPresenter presenter;
 
     /**

@@ -6,8 +6,9 @@ import java.util.Objects;
 import app.crypto.ContentCache;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class NewsListDoOnNextConsumer implements d.a.a0.f_2 {
+public final class NewsListDoOnNextConsumer implements Consumer<Object> {
 
     public final String category_id;
 
@@ -18,7 +19,7 @@ public final class NewsListDoOnNextConsumer implements d.a.a0.f_2 {
      * non-empty and categoryId non-null.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         String categoryId = this.category_id;
         List newsResponse = (List) o;
         Logger.debug("fetchNewsList doOnNext()");

@@ -4,8 +4,9 @@ import java.util.Objects;
 
 import app.common.ListenerHolder;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class NewsListErrorConsumer implements d.a.a0.f_2 {
+public final class NewsListErrorConsumer implements Consumer<Object> {
 
     public final NewsListPresenter presenter;
 
@@ -14,14 +15,14 @@ public final class NewsListErrorConsumer implements d.a.a0.f_2 {
      * attached.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         NewsListPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
         Objects.requireNonNull(presenter);
         final String TAG = NewsListPresenter.TAG;
         Logger.error(TAG, "fetchNewsList onError,, err=" + err.toString());
         if (presenter.view != null) {
-            ListenerHolder.ErrorResponse error = ListenerHolder.createError();
+            ListenerHolder.ErrorResponse error = ListenerHolder.createErrorResponse();
             presenter.view.onNewsLoaded(error);
             presenter.view.onVisibilityChanged(false);
         }

@@ -5,13 +5,14 @@ import java.util.Objects;
 
 import app.viewmodel.NewsListViewModel;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class NewsListNextConsumer implements d.a.a0.f_2 {
+public final class NewsListNextConsumer implements Consumer<Object> {
 
     public final NewsListPresenter presenter;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         NewsListPresenter presenter = this.presenter;
         List newsResponse = (List) o;
         Objects.requireNonNull(presenter);

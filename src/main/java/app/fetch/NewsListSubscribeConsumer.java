@@ -3,13 +3,14 @@ package app.fetch;
 import java.util.Objects;
 
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class NewsListSubscribeConsumer implements d.a.a0.f_2 {
+public final class NewsListSubscribeConsumer implements Consumer<Object> {
 
     public final NewsListPresenter presenter;
 
     @Override
-    public final void a(Object subscription) {
+    public final void accept(Object subscription) {
         NewsListPresenter presenter = this.presenter;
         Objects.requireNonNull(presenter);
         final String TAG = NewsListPresenter.TAG;

@@ -6,8 +6,9 @@ import app.callback.FeedCallback;
 import app.common.ListenerHolder;
 import app.blog.ui.PhotoFragment;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class PhotoListErrorConsumer implements d.a.a0.f_2 {
+public final class PhotoListErrorConsumer implements Consumer<Object> {
 
     public final PhotoListPresenter presenter;
 
@@ -16,7 +17,7 @@ public final class PhotoListErrorConsumer implements d.a.a0.f_2 {
      * PhotoFragment; with none attached, only the log happens.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         PhotoListPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
         Objects.requireNonNull(presenter);
@@ -24,7 +25,7 @@ public final class PhotoListErrorConsumer implements d.a.a0.f_2 {
         Logger.error(TAG, "fetchPhotoList onError,, err=" + err.toString());
         FeedCallback feedCallback = presenter.view;
         if (feedCallback != null) {
-            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createError();
+            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createErrorResponse();
             ((PhotoFragment) feedCallback).showPlaceholders(errorResponse);
             Objects.requireNonNull((PhotoFragment) presenter.view);
         }

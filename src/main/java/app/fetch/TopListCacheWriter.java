@@ -3,8 +3,8 @@ package app.fetch;
 import android.text.TextUtils;
 
 import app.crypto.ContentCache;
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 /**
  * Caches a fresh top list, either unslotted or as an entry tagged with cacheSlot.
  */
-public final class TopListCacheWriter implements f_2 {
+public final class TopListCacheWriter implements Consumer<Object> {
 
     public final String cacheSlot;
 
@@ -22,9 +22,9 @@ public final class TopListCacheWriter implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         List list = (List) obj;
-        a_2.a("fetchTopList doOnNext()");
+        Timber.d("fetchTopList doOnNext()");
         // Skips lists whose first element is null or already cached, so a cached result is not
         // stored again.
         if (list.get(0) != null && !((EmtgTopResponse) list.get(0)).isMyCached()) {

@@ -2,12 +2,13 @@ package app.fetch;
 
 import app.blog.ui.HomeFragment;
 import app.mvp.view.TopListView;
-import d.a.a0.a_2;
+import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * Logs completion of the top list fetch. No view state changes here.
  */
-public final class TopListCompleteAction implements a_2 {
+public final class TopListCompleteAction implements Action {
 
     public final HomePresenter owner;
 
@@ -17,7 +18,7 @@ public final class TopListCompleteAction implements a_2 {
 
     @Override
     public final void run() {
-        g.a.a_2.a(HomePresenter.TAG, "fetchTopList onCompleted()");
+        Timber.tag(HomePresenter.TAG).d("fetchTopList onCompleted()");
         TopListView view = owner.view;
         if (view != null) {
             HomeFragment fragment = (HomeFragment) view;

@@ -3,14 +3,15 @@ package app.fetch;
 import app.blog.ui.HomeFragment;
 import app.error.ErrorHelper;
 import app.mvp.view.TopListView;
-import c.a.a.a.a_2;
-import d.a.a0.f_2;
+import common.android.app.text.StringConcat;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs a top list failure with its throwable and shows the default error. The attached view must
  * be a HomeFragment, and nothing is shown without a view.
  */
-public final class TopListErrorConsumer implements f_2 {
+public final class TopListErrorConsumer implements Consumer<Object> {
 
     public final HomePresenter owner;
 
@@ -19,9 +20,9 @@ public final class TopListErrorConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        g.a.a_2.b(HomePresenter.TAG, a_2.d(throwable, a_2.f("fetchTopList onError,, err=")));
+        Timber.tag(HomePresenter.TAG).e(StringConcat.concat("fetchTopList onError,, err=", throwable));
         TopListView view = owner.view;
         if (view != null) {
             ErrorHelper.ErrorInfo error = ErrorHelper.defaultError();

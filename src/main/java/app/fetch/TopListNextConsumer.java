@@ -9,8 +9,8 @@ import app.blog.ui.HomeFragment;
 import app.blog.ui.HomeItem;
 import app.mvp.model.TopListData;
 import app.mvp.view.TopListView;
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Appends fetched top items to the home fragment's list and adapter, then plays the optional
  * slide-in.
  */
-public final class TopListNextConsumer implements f_2 {
+public final class TopListNextConsumer implements Consumer<Object> {
 
     public final HomePresenter owner;
 
@@ -28,9 +28,9 @@ public final class TopListNextConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         List list = (List) obj;
-        a_2.a(HomePresenter.TAG, "fetchTopList onNext()");
+        Timber.tag(HomePresenter.TAG).d("fetchTopList onNext()");
         if (list.get(0) == null) {
             TopListView view = owner.view;
             if (view != null) {
@@ -51,7 +51,7 @@ public final class TopListNextConsumer implements f_2 {
                 for (int i = 0; i < data.items.size(); i++) {
                     // Apart from the banner, items with contentType "206" become movie cells and
                     // all others become icon cells.
-                    int position = c.a.a.a.a_2.j(newItems, fragment.items.size(), 1);
+                    int position = newItems.size() + fragment.items.size() + 1;
                     // the first position shows the large banner
                     newItems.add(position == 1 ? new HomeItem(data.items.get(i), position, HomeAdapter.ItemType.HOME_LARGE_BANNER_CONTENT)
                             : TextUtils.equals(data.items.get(i).contentType, "206")

@@ -1,12 +1,12 @@
 package app.fetch;
 
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs the top list subscription under the home presenter's tag and changes nothing else.
  */
-public final class TopListSubscribeConsumer implements f_2 {
+public final class TopListSubscribeConsumer implements Consumer<Object> {
 
     public final HomePresenter owner;
 
@@ -15,7 +15,7 @@ public final class TopListSubscribeConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        a_2.a(HomePresenter.TAG, "fetchTopList onSubscribe()");
+    public final void accept(Object obj) {
+        Timber.tag(HomePresenter.TAG).d("fetchTopList onSubscribe()");
     }
 }

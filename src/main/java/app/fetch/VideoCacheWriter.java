@@ -1,8 +1,8 @@
 package app.fetch;
 
 import app.crypto.ContentCache;
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgMovieResponse;
  * Stores a freshly fetched video list in the cache slot named by cacheSlot. Lists whose first
  * response is null or already cached are skipped.
  */
-public final class VideoCacheWriter implements f_2 {
+public final class VideoCacheWriter implements Consumer<Object> {
 
     public final String cacheSlot;
 
@@ -21,9 +21,9 @@ public final class VideoCacheWriter implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         List list = (List) obj;
-        a_2.a("fetchVideoList doOnNext()");
+        Timber.d("fetchVideoList doOnNext()");
         if (list.get(0) != null && !((EmtgMovieResponse) list.get(0)).isMyCached()) {
             ContentCache cache = ContentCache.getInstance();
             // each slot keeps its own cached video list

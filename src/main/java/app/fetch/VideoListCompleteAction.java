@@ -1,12 +1,13 @@
 package app.fetch;
 
 import app.mvp.view.LoadingView;
-import d.a.a0.a_2;
+import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * On completion, clears the loading state unless the presenter has no view attached.
  */
-public final class VideoListCompleteAction implements a_2 {
+public final class VideoListCompleteAction implements Action {
 
     public final ContentPresenter owner;
 
@@ -16,7 +17,7 @@ public final class VideoListCompleteAction implements a_2 {
 
     @Override
     public final void run() {
-        g.a.a_2.a(ContentPresenter.TAG, "fetchVideoList onCompleted()");
+        Timber.tag(ContentPresenter.TAG).d("fetchVideoList onCompleted()");
         LoadingView view = owner.view;
         if (view != null) {
             view.setLoading(false);

@@ -1,13 +1,14 @@
 package app.fetch;
 
 import app.mvp.view.LoadingView;
-import d.a.a0.a_2;
+import io.reactivex.functions.Action;
+import timber.log.Timber;
 
 /**
  * Same completion handling as VideoListCompleteAction: clears the loading state when a view is
  * attached.
  */
-public final class VideoListDoneAction implements a_2 {
+public final class VideoListDoneAction implements Action {
 
     public final ContentPresenter owner;
 
@@ -17,7 +18,7 @@ public final class VideoListDoneAction implements a_2 {
 
     @Override
     public final void run() {
-        g.a.a_2.a(ContentPresenter.TAG, "fetchVideoList onCompleted()");
+        Timber.tag(ContentPresenter.TAG).d("fetchVideoList onCompleted()");
         LoadingView view = owner.view;
         if (view != null) {
             view.setLoading(false);

@@ -2,14 +2,15 @@ package app.fetch;
 
 import app.error.ErrorHelper;
 import app.mvp.view.VideoListView;
-import c.a.a.a.a_2;
-import d.a.a0.f_2;
+import common.android.app.text.StringConcat;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs the failure, shows the default error and clears the loading state. All of this is skipped
  * when no view is attached.
  */
-public final class VideoListErrorConsumer implements f_2 {
+public final class VideoListErrorConsumer implements Consumer<Object> {
 
     public final ContentPresenter owner;
 
@@ -18,9 +19,9 @@ public final class VideoListErrorConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        g.a.a_2.b(ContentPresenter.TAG, a_2.d(throwable, a_2.f("fetchVideoList onError,, err=")));
+        Timber.tag(ContentPresenter.TAG).e(StringConcat.concat("fetchVideoList onError,, err=", throwable));
         VideoListView view = owner.view;
         if (view != null) {
             view.showError(ErrorHelper.defaultError());

@@ -1,15 +1,16 @@
 package app.fetch;
 
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class VideoListNextAction implements d.a.a0.f_2 {
+public final class VideoListNextAction implements Consumer<Object> {
     public static final VideoListNextAction INSTANCE = new VideoListNextAction();
 
     /**
      * Only logs; the received value is ignored.
      */
     @Override
-    public final void a(Object responses) {
+    public final void accept(Object responses) {
         final String TAG = VideoPresenter.TAG;
         Logger.debug("fetchVideoList doOnNext()");
     }

@@ -2,8 +2,8 @@ package app.fetch;
 
 import app.mvp.model.VideoListData;
 import app.mvp.view.VideoListView;
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Shows the fetched videos, or the empty state when the first element is null. Expects a non-empty
  * list and does nothing without a view.
  */
-public final class VideoListNextConsumer implements f_2 {
+public final class VideoListNextConsumer implements Consumer<Object> {
 
     public final ContentPresenter owner;
 
@@ -20,9 +20,9 @@ public final class VideoListNextConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         List list = (List) obj;
-        a_2.a(ContentPresenter.TAG, "fetchVideoList onNext()");
+        Timber.tag(ContentPresenter.TAG).d("fetchVideoList onNext()");
         if (list.get(0) == null) {
             VideoListView view = owner.view;
             if (view != null) {

@@ -1,9 +1,9 @@
 package app.fetch;
 
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
-public final class VideoListSubscribeConsumer implements f_2 {
+public final class VideoListSubscribeConsumer implements Consumer<Object> {
 
     public final ContentPresenter owner;
 
@@ -12,8 +12,8 @@ public final class VideoListSubscribeConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        a_2.a(ContentPresenter.TAG, "fetchVideoList onSubscribe()");
+    public final void accept(Object obj) {
+        Timber.tag(ContentPresenter.TAG).d("fetchVideoList onSubscribe()");
         // There is no null check here, so a view must be attached before subscribing.
         owner.view.setLoading(true);
     }

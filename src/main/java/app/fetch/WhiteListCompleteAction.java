@@ -1,10 +1,10 @@
 package app.fetch;
 
-import d.a.a0.a_2;
+import io.reactivex.functions.Action;
 
 import log.core.Logger;
 
-public final class WhiteListCompleteAction implements a_2 {
+public final class WhiteListCompleteAction implements Action {
 
     public static final WhiteListCompleteAction INSTANCE = new WhiteListCompleteAction();
 

@@ -3,14 +3,15 @@ package app.fetch;
 import app.blog.whitelist.WhiteListFragment;
 import app.error.ErrorHelper;
 import app.mvp.view.WhiteListView;
-import c.a.a.a.a_2;
-import d.a.a0.f_2;
+import common.android.app.text.StringConcat;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Logs a white list failure and shows the default error on the attached view, which must be a
  * WhiteListFragment.
  */
-public final class WhiteListErrorConsumer implements f_2 {
+public final class WhiteListErrorConsumer implements Consumer<Object> {
 
     public final WhiteListPresenter owner;
 
@@ -19,9 +20,9 @@ public final class WhiteListErrorConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        g.a.a_2.b(WhiteListPresenter.TAG, a_2.d(throwable, a_2.f("fetchWhiteList onError,, err=")));
+        Timber.tag(WhiteListPresenter.TAG).e(StringConcat.concat("fetchWhiteList onError,, err=", throwable));
         WhiteListView view = owner.view;
         if (view != null) {
             ErrorHelper.ErrorInfo error = ErrorHelper.defaultError();

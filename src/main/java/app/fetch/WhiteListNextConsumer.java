@@ -6,21 +6,22 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.callback.Tag;
-import app.common.ApiEnvironment;
+import app.api.ApiEnvironment;
 import app.model.WhiteListItem;
 import app.ui.browser.BrowserFragment;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 import jp.super_dragon.app.R;
 import log.core.Logger;
+import io.reactivex.functions.Consumer;
 
-public final class WhiteListNextConsumer implements d.a.a0.f_2 {
+public final class WhiteListNextConsumer implements Consumer<Object> {
     public final WhiteListPresenter presenter;
 
     /**
-     * Rebuilds the URL whitelist in ApiEnvironment.current, but only while a view is attached.
+     * Rebuilds the URL whitelist in ApiEnvironment.instance, but only while a view is attached.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         WhiteListNextConsumer whiteListNextConsumer = this;
         WhiteListPresenter whiteListPresenter = whiteListNextConsumer.presenter;
         EmtgWhiteListResponse whiteListResponse = (EmtgWhiteListResponse) o;
@@ -31,8 +32,8 @@ public final class WhiteListNextConsumer implements d.a.a0.f_2 {
         if (whiteListResponse != null) {
             items = new ArrayList();
             for (EmtgWhiteListResponse.App.WhiteList.Item item : whiteListResponse.getApp().getWhiteList().getItems()) {
-                items.add(new WhiteListItem(com.google.android.gms.common.internal.Objects.C(item.getUrl()),
-                        com.google.android.gms.common.internal.Objects.C(item.getType())));
+                items.add(new WhiteListItem(Objects.toString(item.getUrl(), ""),
+                        Objects.toString(item.getType(), "")));
             }
         }
         Tag tag = whiteListPresenter.view;
@@ -57,7 +58,7 @@ public final class WhiteListNextConsumer implements d.a.a0.f_2 {
                     }
                 }
             }
-            ApiEnvironment environment = ApiEnvironment.current;
+            ApiEnvironment environment = ApiEnvironment.instance;
             // Both fields are replaced together, so list and enabled flag stay consistent.
             environment.whiteList = whiteSet;
             environment.whiteListEnabled = whiteListEnabled;

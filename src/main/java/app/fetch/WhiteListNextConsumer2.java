@@ -1,17 +1,17 @@
 package app.fetch;
 
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared INSTANCE serves every subscription. It only logs.
  */
-public final class WhiteListNextConsumer2 implements f_2 {
+public final class WhiteListNextConsumer2 implements Consumer<Object> {
 
     public static final WhiteListNextConsumer2 INSTANCE = new WhiteListNextConsumer2();
 
     @Override
-    public final void a(Object obj) {
-        a_2.a("fetchWhiteList doOnNext()");
+    public final void accept(Object obj) {
+        Timber.d("fetchWhiteList doOnNext()");
     }
 }

@@ -1,17 +1,17 @@
 package app.fetch;
 
-import d.a.a0.f_2;
-import g.a.a_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Stateless shared INSTANCE that only logs the white list subscription.
  */
-public final class WhiteListSubscribeConsumer implements f_2 {
+public final class WhiteListSubscribeConsumer implements Consumer<Object> {
 
     public static final WhiteListSubscribeConsumer INSTANCE = new WhiteListSubscribeConsumer();
 
     @Override
-    public final void a(Object obj) {
-        a_2.a(WhiteListPresenter.TAG, "fetchWhiteList onSubscribe()");
+    public final void accept(Object obj) {
+        Timber.tag(WhiteListPresenter.TAG).d("fetchWhiteList onSubscribe()");
     }
 }

@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import jp.super_dragon.app.R;
+import timber.log.Timber;
 
 /// プレイヤーを保持するクラス。
 public final class PlayerHolder {
@@ -54,7 +55,7 @@ public final class PlayerHolder {
 			reset();
 			position = 0;
 		}
-		g.a.a_2.a("init");
+		Timber.d("init");
 
 		l bandwidthMeter = new l();
 		c.d.a.a.p0.a_2.a_3 videoTrackSelectionFactory = new c.d.a.a.p0.a_2.a_3(bandwidthMeter);
@@ -99,7 +100,7 @@ public final class PlayerHolder {
 					// built. On failure the method returns and nothing is played.
 					dataSource.a(dataSpec);
 				} catch (c.d.a.a.r0.z.a_2 e) {
-					g.a.a_2.b("mediaResource is invalid " + e.getLocalizedMessage());
+					Timber.e("mediaResource is invalid " + e.getLocalizedMessage());
 					return;
 				}
 				// The factory hands back this same, already opened instance, never a new one.
@@ -127,7 +128,7 @@ public final class PlayerHolder {
 				mediaSource = new c.d.a.a.n0.a0.j(Uri.parse(path), dashChunkSourceFactory, manifestParser, loadErrorPolicy, 3,  mediaParserFactory, false, null, null);
 				break;
 			default:
-				g.a.a_2.b("mediaType is unknown");
+				Timber.e("mediaType is unknown");
 				return;
 		}
 		// The stored position is passed last, after the source has been set.
@@ -143,7 +144,7 @@ public final class PlayerHolder {
 
 	/// プレイヤーをリリースします。
 	public void release() {
-		g.a.a_2.a("release");
+		Timber.d("release");
 		if (player != null) {
 			player.a();;
 			player = null;
@@ -152,7 +153,7 @@ public final class PlayerHolder {
 
 	/// プレイヤーをリセットします。
 	public void reset() {
-		g.a.a_2.a("reset");
+		Timber.d("reset");
 		if (player != null) {
 			position = player.k();
 			if (player.r() <= position) {
@@ -171,7 +172,7 @@ public final class PlayerHolder {
 
 		@Override
 		public void b(boolean playWhenReady, int playbackState) {
-			g.a.a_2.a("playWhenReady:" + playWhenReady + " playbackState:" + playbackState);
+			Timber.d("playWhenReady:" + playWhenReady + " playbackState:" + playbackState);
 			if (playbackState == 4) {
 				if (callback == null) {
 					return;
@@ -184,12 +185,12 @@ public final class PlayerHolder {
 				// directly.
 				if (versionInfo != null) {
 					if (versionInfo.needsForceUpdate) {
-						g.a.a_2.a("needs force update");
+						Timber.d("needs force update");
 						fragment.showDialog(R.string.dialog_message_major_version, R.string.ok, new ForceUpdateListener(fragment));
 						return;
 					}
 					if (versionInfo.hasNewVersion) {
-						g.a.a_2.a("notice new version");
+						Timber.d("notice new version");
 						UpdateListener updateListener = new UpdateListener(fragment);
 						SkipUpdateListener skipListener = new SkipUpdateListener(fragment);
 						Context context = fragment.getContext();
@@ -208,7 +209,7 @@ public final class PlayerHolder {
 						builder.f().a();
 						return;
 					}
-					g.a.a_2.a("this app is latest");
+					Timber.d("this app is latest");
 				}
 				fragment.proceed();
 			} else if (playbackState == 3) {
@@ -223,22 +224,22 @@ public final class PlayerHolder {
 
 		@Override
 		public void e(int reason) {
-			g.a.a_2.a("reason:" + reason);
+			Timber.d("reason:" + reason);
 			if (player != null && player.x() != null) {
-				g.a.a_2.b("reason:" + reason);
+				Timber.e("reason:" + reason);
 			}
 		}
 
 		@Override
 		public void i(w trackGroups, c.d.a.a.p0.g_2 trackSelectionArray) {
-			g.a.a_2.a("trackGroups:" + trackGroups.toString()
+			Timber.d("trackGroups:" + trackGroups.toString()
 					+ " trackSelectionArray:" + trackSelectionArray.toString());
 		}
 
 		/// エラー通知をハンドリングします。
 		@Override
 		public void r(c.d.a.a.h e) {
-			g.a.a_2.b("e:" + e.getLocalizedMessage());
+			Timber.e("e:" + e.getLocalizedMessage());
 		}
 
 	}

@@ -1,12 +1,13 @@
 package app.viewmodel;
 
-import com.google.android.gms.common.internal.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
+import timber.log.Timber;
 
 public class MenuViewModel {
 
@@ -35,7 +36,7 @@ public class MenuViewModel {
 				// reaches the -1 fallback as well.
 				homeOrder = Integer.valueOf(dataModel.getHomeOrder());
 			} catch (NumberFormatException e) {
-				g.a.a_2.b("home order is invalid: " + e.toString());
+				Timber.e("home order is invalid: " + e.toString());
 				homeOrder = -1;
 			}
 
@@ -43,22 +44,22 @@ public class MenuViewModel {
 			try {
 				menuOrder = Integer.valueOf(dataModel.getMenuOrder());
 			} catch (NumberFormatException e) {
-				g.a.a_2.b("menu order is invalid: " + e.toString());
+				Timber.e("menu order is invalid: " + e.toString());
 				menuOrder = -1;
 			}
 
 			MenuInfo menuInfo = new MenuInfo(
-					Objects.C(dataModel.getName()),
-					Objects.q(dataModel.getNewFlag()),
-					Objects.q(dataModel.getIsMembersOnly()),
-					Objects.q(dataModel.getHomeFlag()),
+					Objects.toString(dataModel.getName(), ""),
+					"1".equals(dataModel.getNewFlag()),
+					"1".equals(dataModel.getIsMembersOnly()),
+					"1".equals(dataModel.getHomeFlag()),
 					homeOrder,
-					Objects.q(dataModel.getMenuFlag()),
+					"1".equals(dataModel.getMenuFlag()),
 					menuOrder,
-					Objects.q(dataModel.getThumbnailFlag()),
-					Objects.C(dataModel.getUrl()));
+					"1".equals(dataModel.getThumbnailFlag()),
+					Objects.toString(dataModel.getUrl(), ""));
 			// The thumbnail is set apart because the constructor does not take it.
-			menuInfo.thumbnail = Objects.C(dataModel.getThumbnail());
+			menuInfo.thumbnailUrl = Objects.toString(dataModel.getThumbnail(), "");
 			menus.add(menuInfo);
 		}
 	}
@@ -78,7 +79,7 @@ public class MenuViewModel {
 				menu.menuOrder,
 				menu.thumbnailFlag,
 				menu.url);
-		copy.thumbnail = menu.thumbnail;
+		copy.thumbnailUrl = menu.thumbnailUrl;
 		return copy;
 	}
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.google.android.gms.common.internal.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ public class MovieListViewModel {
 			}
 
 			MovieInfo movieInfo = new MovieInfo(
-					Objects.C(dataModel.getIndex()),
-					Objects.C(dataModel.getCategoryName()),
-					Objects.C(dataModel.getLoggedIn()),
-					Objects.C(dataModel.getTitle()),
-					Objects.C(dataModel.getStartTime()),
-					Objects.C(dataModel.getPlayerUrl()),
-					Objects.C(dataModel.getDetailUrl()));
+					Objects.toString(dataModel.getIndex(), ""),
+					Objects.toString(dataModel.getCategoryName(), ""),
+					Objects.toString(dataModel.getLoggedIn(), ""),
+					Objects.toString(dataModel.getTitle(), ""),
+					Objects.toString(dataModel.getStartTime(), ""),
+					Objects.toString(dataModel.getPlayerUrl(), ""),
+					Objects.toString(dataModel.getDetailUrl(), ""));
 			// The thumbnail is set apart because the constructor does not take it.
-			movieInfo.thumbnail = Objects.C(dataModel.getThumbnail());
+			movieInfo.thumbnailUrl = Objects.toString(dataModel.getThumbnail(), "");
 			movies.add(movieInfo);
 		}
 	}

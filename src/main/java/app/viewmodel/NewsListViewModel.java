@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import com.google.android.gms.common.internal.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,18 +28,18 @@ public class NewsListViewModel {
 			}
 
 			NewsInfo newsInfo = new NewsInfo(
-					Objects.C(dataModel.getIndex()),
-					Objects.C(dataModel.getCategoryName()),
-					Objects.C(dataModel.getTitle()),
-					Objects.C(dataModel.getBody()),
-					Objects.C(dataModel.getStartTime()),
-					Objects.C(dataModel.getEndTime()),
-					Objects.C(dataModel.getEventStartTime()),
-					Objects.C(dataModel.getEventEndTime()),
-					Objects.C(dataModel.getPlace()),
-					Objects.C(dataModel.getDetailUrl()));
+					Objects.toString(dataModel.getIndex(), ""),
+					Objects.toString(dataModel.getCategoryName(), ""),
+					Objects.toString(dataModel.getTitle(), ""),
+					Objects.toString(dataModel.getBody(), ""),
+					Objects.toString(dataModel.getStartTime(), ""),
+					Objects.toString(dataModel.getEndTime(), ""),
+					Objects.toString(dataModel.getEventStartTime(), ""),
+					Objects.toString(dataModel.getEventEndTime(), ""),
+					Objects.toString(dataModel.getPlace(), ""),
+					Objects.toString(dataModel.getDetailUrl(), ""));
 			// The thumbnail is set apart because the constructor does not take it.
-			newsInfo.thumbnail = Objects.C(dataModel.getThumbnail());
+			newsInfo.thumbnailUrl = Objects.toString(dataModel.getThumbnail(), "");
 			news.add(newsInfo);
 		}
 	}

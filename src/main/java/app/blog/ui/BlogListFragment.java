@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiEnvironment;
-import app.api.ApiResponse;
+import app.common.ListenerHolder;
 import app.callback.IBlogListView;
 import app.callback.LoadCallback;
 import app.fetch.BlogAndCategoryNextConsumer;
@@ -38,6 +38,10 @@ import app.viewmodel.BlogPage;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Blog list screen. It loads posts page by page for the selected snsUid and turns each page into
@@ -194,17 +198,17 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     ensurePresenter();
     super.loadNextPage();
     // reload the posts together with the category list
-    d.a.l<List<EmtgBlogResponse>> blogList = presenter.apiClient.getBlogList(snsUid, getPagingKey(), "10", forceReload);
-    d.a.t scheduler = d.a.e0.a_2.d_4;
+    Observable<List<EmtgBlogResponse>> blogList = presenter.apiClient.getBlogList(snsUid, getPagingKey(), "10", forceReload);
+    Scheduler scheduler = Schedulers.io();
     IEmtgApi api = presenter.apiClient.api;
     ApiEnvironment env = ApiEnvironment.instance;
     // zip emits only after both the post request and the category request have each produced a
     // value. The consumers then receive both results together.
-    d.a.l.zip(blogList.subscribeOn(scheduler),
-        api.getBlogCategoryList("1.0.13", env.authToken, env.userId, "", "180", "250", "1", "1").subscribeOn(scheduler),
+    Observable.zip(blogList.subscribeOn(scheduler),
+        api.getBlogCategoryList("1.0.13", env.clientId, env.clientToken, "", "180", "250", "1", "1").subscribeOn(scheduler),
         b.g.h.b_2::new)
-        .subscribeOn(d.a.e0.a_2.b)
-        .observeOn(d.a.x.a.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new BlogCategoryPreparer(snsUid))
         .subscribe(new BlogAndCategoryNextConsumer(presenter, snsUid), new BlogCategoryErrorConsumer(presenter),
             new BlogCategoryCompleteAction(presenter), new BlogCategorySubscribeConsumer(presenter));
@@ -231,8 +235,8 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     // The page size is "10". Work runs on the subscribeOn scheduler and results are delivered on
     // the observeOn scheduler.
     presenter.apiClient.getBlogList(snsUid, getPagingKey(), "10", forceReload)
-        .subscribeOn(d.a.e0.a_2.b)
-        .observeOn(d.a.x.a.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new BlogListPreparer(snsUid))
         .subscribe(new BlogListNextConsumer(presenter, snsUid), new BlogListErrorConsumer(presenter),
             new BlogListCompleteAction(presenter), new BlogListSubscribeConsumer(presenter));
@@ -246,7 +250,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   public final void ensurePresenter() {
     if (presenter == null) {
       presenter = new BlogPresenter(
-          ((EMTGApplication) getActivity().getApplication()).getApiClient()
+          ((EMTGApplication) getActivity().getApplication()).getApiHolder()
       );
       presenter.view = this;
     }
@@ -324,7 +328,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   @Override
   public void setLoadingVisible(boolean show) {}
 
-  public void showPlaceholderItems(ApiResponse.ErrorResponse error) {
+  public void showPlaceholderItems(ListenerHolder.ErrorResponse error) {
     // Only a failed first page shows placeholders: five INVALID rows with ids 1 to 5. Later pages
     // keep the rows already loaded.
     if (currentPage == 0) {

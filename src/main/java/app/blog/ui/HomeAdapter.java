@@ -19,6 +19,7 @@ import app.viewmodel.ContentDetails;
 import app.viewmodel.ContentInfo;
 import jp.co.jalmevel.emtgapp.views.custom.HomeItemIconView;
 import jp.super_dragon.app.R;
+import timber.log.Timber;
 
 /**
  * Home list adapter. Each row's view type is its HomeItemType typeId, and layouts are looked up
@@ -112,7 +113,7 @@ public class HomeAdapter extends BaseListAdapter {
         switch (HomeItemType.fromViewType(viewHolder.layoutInfo)) {
             case HOME_MOVIE_CONTENT: {
                 ListItem itemData = getItem(position);
-                g.a.a_2.a("itemData:" + itemData.toString());
+                Timber.d("itemData:" + itemData.toString());
                 boolean bound = false;
                 if (itemData instanceof HomeItem) {
                     HomeItemIconView iconsView = (HomeItemIconView) viewHolder.a.findViewById(R.id.item_icon);
@@ -125,7 +126,7 @@ public class HomeAdapter extends BaseListAdapter {
                         this.playPosition = position;
                     } else {
                         HomeItem item = (HomeItem) itemData;
-                        g.a.a_2.a("TopInfo:" + item.content.toString());
+                        Timber.d("TopInfo:" + item.content.toString());
                         viewHolder.a.setOnClickListener(new HomeItemClickListener(this, item));
                         String urlStr = item.content.videoUrl;
                         // The thumbnail is hidden only when there is a video URL to play instead.

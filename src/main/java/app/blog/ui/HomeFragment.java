@@ -30,8 +30,8 @@ import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
 import app.ui.home.ListItem;
 import app.ui.home.SchemeHandlingFragment;
-import app.core.lib.main.util.ApiEnvironment;
-import app.core.lib.main.util.ListenerHolder;
+import app.api.ApiEnvironment;
+import app.common.ListenerHolder;
 import app.core.lib.main.util.UrlSchemes;
 
 import io.reactivex.Observable;
@@ -44,6 +44,9 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 import jp.super_dragon.app.R;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Home list screen. It also adds a floating gacha icon over the list and picks which visible movie
@@ -237,7 +240,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
 
     @Override
     public void onItemSelected(int position) {
-        g.a.a_2.a("itemId:" + position);
+        Timber.d("itemId:" + position);
         HomeItem homeItem = null;
         // Items are matched by HomeItem.position, not by list index.
         if (items != null && !items.isEmpty()) {
@@ -260,7 +263,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
         try {
             typeId = Integer.parseInt(entry.kind);
         } catch (NumberFormatException ex) {
-            g.a.a_2.b("icon kind unavailable");
+            Timber.e("icon kind unavailable");
         }
         if (typeId != 5) {
             openUrl(url);
@@ -329,8 +332,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
                 List<EmtgTopResponse> topList = cache.topList;
                 if (topList == null || topList.isEmpty()) {
                     api = apiHolder.api;
-                    environment = ApiEnvironment.current;
-                    topContentList = api.getTopContentList("1.0.13", environment.appKey, environment.appId, "", "180", "250", "1", "1", params);
+                    environment = ApiEnvironment.instance;
+                    topContentList = api.getTopContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250", "1", "1", params);
                 } else {
                     synchronized (cache.topList) {
                         cachedContents = cache.topList;
@@ -343,8 +346,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
                 // Only non-top pages send the "page" parameter, and only on a cache miss.
                 params.put("page", pageKey);
                 api = apiHolder.api;
-                environment = ApiEnvironment.current;
-                topContentList = api.getTopContentList("1.0.13", environment.appKey, environment.appId, "", "180", "250", "1", "1", params);
+                environment = ApiEnvironment.instance;
+                topContentList = api.getTopContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250", "1", "1", params);
             } else {
                 synchronized (cache.pages) {
                     ContentCache.PageEntry page = cache.findPage(pageKey);
@@ -354,12 +357,12 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             }
             // Fetched and cached results both go to the presenter's consumers. The cache is
             // written under pageKey before onNext reaches the presenter.
-            topContentList.subscribeOn(d.a.e0.a_2.b).observeOn(d.a.x.a.a_2.a()).doOnNext(new TopListCacheWriter(pageKey))
+            topContentList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TopListCacheWriter(pageKey))
                     .subscribe(new TopListNextConsumer(presenter), new TopListErrorConsumer(presenter),
                             new TopListCompleteAction(presenter), new TopListSubscribeConsumer(presenter));
         }
         else {
-            onMovieLoaded(ListenerHolder.errorResponse());
+            onMovieLoaded(ListenerHolder.createErrorResponse());
         }
         return true;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.api.ListenerHolder;
+import app.common.ListenerHolder;
 import app.callback.LoadCallback;
 import app.callback.NewsCallback;
 import app.fetch.MediaPresenter;
@@ -95,7 +95,7 @@ public class MediaFragment extends BaseFragment implements
             return false;
         }
         // A new presenter is created on every page load, and onDetach clears its view.
-        this.presenter = new MediaPresenter(((EMTGApplication) getActivity().getApplication()).a());
+        this.presenter = new MediaPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         this.presenter.view = this;
         this.presenter.load("v1", "5", getPage(), "10", this.reload);
         return true;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.fetch.ContentPresenter;
-import app.core.android.client.network.ListenerHolder;
+import app.common.ListenerHolder;
 import app.callback.LoadCallback;
 import app.callback.MovieCallback;
 import app.viewmodel.MovieListViewModel;
@@ -137,7 +137,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
     // fragment.
     presenter =
         new ContentPresenter(
-            ((EMTGApplication) getActivity().getApplication()).getApiClient());
+            ((EMTGApplication) getActivity().getApplication()).getApiHolder());
     presenter.listener = this;
     // The page offset and paging key come from the base class; every argument is sent as a string.
     presenter.requestMovieList("4", getPageOffset(), "10", pagingKey);

@@ -17,7 +17,7 @@ import app.callback.NewsCallback;
 import app.common.ListenerHolder;
 import app.common.UrlSchemes;
 import app.fetch.NewsLoader;
-import app.log.AppLogger;
+import log.core.Logger;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
 import app.ui.home.ListItem;
@@ -131,7 +131,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
             return false;
         }
 
-        newsLoader = new NewsLoader(((EMTGApplication) getActivity().getApplication()).getDataSource());
+        newsLoader = new NewsLoader(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         // Late callbacks are routed here until onDetach clears this listener.
         newsLoader.listener = this;
 
@@ -150,11 +150,11 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
                     UrlSchemes.mode = 3;
                 }
             } else {
-                AppLogger.error("invalid title title:" + title);
+                Logger.error("invalid title title:" + title);
             }
 
         } else {
-            AppLogger.error("invalid title " + title);
+            Logger.error("invalid title " + title);
         }
 
         return true;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiEnvironment;
-import app.api.ListenerHolder;
+import app.common.ListenerHolder;
 import app.callback.FeedCallback;
 import app.callback.LoadCallback;
 import app.crypto.ApiHolder;
@@ -36,6 +36,10 @@ import app.viewmodel.PhotoListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Photo list tab. Pages come from ContentCache when already cached, otherwise from the API.
@@ -211,7 +215,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
 
         // A new presenter is created on every call, and onDetach clears its view. When z is true
         // the photo cache is emptied first, so the page must come from the API.
-        this.presenter = new PhotoPresenter(((EMTGApplication) getActivity().getApplication()).a());
+        this.presenter = new PhotoPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         this.presenter.view = this;
         String page = getPage();
         ApiHolder api = this.presenter.api;
@@ -235,12 +239,12 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
             } catch (NumberFormatException e16) {
                 // A non-numeric page is logged, leaving isPageable false, so the page is requested
                 // from the API.
-                g.a.a_2.b(e16.toString());
+                Timber.e(e16.toString());
             }
         } catch (Throwable th) {
         }
 
-        d.a.l photoSource;
+        Observable photoSource;
         if (isPageable) {
             List<EmtgPhotoResponse> cachedPage;
             // Paginates while holding the cache list's monitor, so it cannot interleave with other
@@ -248,15 +252,15 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
             synchronized (instance.photos) {
                 cachedPage = instance.paginate(instance.photos, page, "10");
             }
-            photoSource = d.a.l.just(cachedPage);
+            photoSource = Observable.just(cachedPage);
         } else {
-            IEmtgApi emtgApi = api.emtgApi;
-            ApiEnvironment environment = ApiEnvironment.current;
+            IEmtgApi emtgApi = api.api;
+            ApiEnvironment environment = ApiEnvironment.instance;
             photoSource = emtgApi.getPhotoContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250", "1", "1", "2", page, "10");
         }
         // Success, error, completion and subscription are all reported to the presenter created
         // for this call.
-        photoSource.subscribeOn(d.a.e0.a_2.b).observeOn(d.a.x.a.a_2.a()).doOnNext(new PageTagConsumer("2")).subscribe(new PhotoListSuccessConsumer(this.presenter), new PhotoListErrorConsumer(this.presenter), new PhotoListCompleteAction(this.presenter), new PhotoListSubscribeConsumer(this.presenter));
+        photoSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PageTagConsumer("2")).subscribe(new PhotoListSuccessConsumer(this.presenter), new PhotoListErrorConsumer(this.presenter), new PhotoListCompleteAction(this.presenter), new PhotoListSubscribeConsumer(this.presenter));
 
     }
 

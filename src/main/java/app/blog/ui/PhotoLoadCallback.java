@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
+import timber.log.Timber;
 
 /**
  * Glide listener for a photo detail image. It adjusts the top-crop scroll and may start the
@@ -24,7 +25,7 @@ public class PhotoLoadCallback implements WrapGlide.GlideLoadListener {
 
     @Override
     public void onBitmapReady(c.b.a.n.k.e.b_2 glideResource) {
-        g.a.a_2.a("BitMapReady : " + this.imageUrl);
+        Timber.d("BitMapReady : " + this.imageUrl);
         if (this.imageView instanceof TopCropImageView) {
             ((TopCropImageView) this.imageView).setScrollY(glideResource);
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiEnvironment;
-import app.api.ListenerHolder;
+import app.common.ListenerHolder;
 import app.callback.LoadCallback;
 import app.callback.ScrollCallback;
 import app.crypto.ApiHolder;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgQaResponse;
-import util.log.Logger;
+import log.core.Logger;
 
 /**
  * Single-column list of QA items, loaded page by page from ContentCache or the API.
@@ -130,7 +130,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
         boolean cached = false;
         if(needLoading) return false;
 
-        final QaPresenter qaPresenter = new QaPresenter(((EMTGApplication)(this.getActivity().getApplication())).a());
+        final QaPresenter qaPresenter = new QaPresenter(((EMTGApplication)(this.getActivity().getApplication())).getApiHolder());
         this.presenter = qaPresenter;
         qaPresenter.view = this;
         final String page = this.getPageParam();
@@ -150,7 +150,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
                     cached = true;
                 }
             } catch (NumberFormatException e) {
-                Logger.logError(e.toString());
+                Logger.error(e.toString());
             }
         } catch (Throwable ignored) {
         }
@@ -167,7 +167,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
             final IEmtgApi api = apiHolder.api;
             final ApiEnvironment environment = ApiEnvironment.instance;
             // The page size "10" must match the one used for the offset and for getPage.
-            observable = api.getQaContentList("1.0.13", environment.apiToken, environment.apiUserId, "", "180", "250", "1", "1", "1", page, "10");
+            observable = api.getQaContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250", "1", "1", "1", page, "10");
         }
         // Results from the cache or the API are delivered on the main thread to the presenter's
         // handlers.

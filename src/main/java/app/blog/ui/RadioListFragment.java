@@ -111,7 +111,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
             return false;
         }
 
-        radioLoader = new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getDataSource());
+        radioLoader = new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         radioLoader.listener = this;
 
         String.valueOf(UrlSchemes.mode);

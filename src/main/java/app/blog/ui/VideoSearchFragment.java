@@ -23,8 +23,8 @@ import app.fetch.VideoListErrorHandler;
 import app.fetch.VideoListNextAction;
 import app.fetch.VideoListNextHandler;
 import app.fetch.VideoListSubscribeConsumer;
-import app.core.android.client.network.ApiEnvironment;
-import app.core.android.client.network.ListenerHolder;
+import app.api.ApiEnvironment;
+import app.common.ListenerHolder;
 import app.callback.LoadCallback;
 import app.callback.MovieCallback;
 import app.viewmodel.MovieListViewModel;
@@ -150,7 +150,7 @@ public class VideoSearchFragment extends BaseFragment
     }
 
     presenter =
-        new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getApiClient());
+        new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
     presenter.listener = this;
     // searchVideos reads searchText and searchIcon, so both must have been assigned in
     // onCreateView before this runs.
@@ -285,9 +285,9 @@ public class VideoSearchFragment extends BaseFragment
     ContentPresenter presenter = this.presenter;
     String offset = getPageOffset();
     IEmtgApi api = presenter.apiClient.api;
-    ApiEnvironment environment = ApiEnvironment.current;
+    ApiEnvironment environment = ApiEnvironment.instance;
     // Results are observed on the main thread before the handlers run.
-    api.searchMovieContentList("1.0.13", environment.userId, environment.accessToken, "", "180", "250",
+    api.searchMovieContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250",
             "1", "1", "1", freeword, offset, "10")
         .subscribeOn(Schedulers.b)
         .observeOn(AndroidSchedulers.mainThread())

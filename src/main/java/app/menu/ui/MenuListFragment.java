@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import emtg.app.core.base.cache.ApiEnvironment;
+import app.api.ApiEnvironment;
 import app.databinding.IconTitleBaseBinding;
 import app.databinding.RecyclerPairBaseBinding;
 import app.callback.ItemActionListener;
@@ -30,7 +30,7 @@ import app.ui.home.ListItem;
 import emtg.app.core.base.ui.SchemeHandler;
 import app.ui.home.UrlHandlingFragment;
 import app.menu.ui.MenuListAdapter.MenuType;
-import logging.core.Logger;
+import log.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                     fragment.handleUrl(menuInfo.url, null);
                     return;
                 }
-                Logger.log("MenuInfo is nothing itemid =" + itemId);
+                Logger.debug("MenuInfo is nothing itemid =" + itemId);
                 return;
             }
             if (itemId > 0) {
@@ -148,7 +148,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                                 HomeFragment.Section section = HomeFragment.Section.valueOf(menuInfo.name.replaceAll("!| |&", "_"));
                                 sectionId = section.id;
                             } catch (IllegalArgumentException e) {
-                                Logger.log("Unknown name: " + menuInfo.name);
+                                Logger.debug("Unknown name: " + menuInfo.name);
                             }
                         } catch (Throwable e) {
                             // 特定できない場合は遷移しない
@@ -163,7 +163,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                     }
                     return;
                 }
-                Logger.log("MenuInfo is nothing itemid =" + itemId);
+                Logger.debug("MenuInfo is nothing itemid =" + itemId);
                 return;
             }
         }
@@ -333,7 +333,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
             ApiEnvironment.instance.menuViewModel = menuViewModel;
             // cached is always false in this branch, so the shared flag is stored as false. Only
             // the source lists are rebuilt; the grids copy them in onCreateView.
-            ApiEnvironment.instance.cached = cached;
+            ApiEnvironment.instance.menuChanged = cached;
             buildMenuLists(menuViewModel);
             buildMainMenu(menuViewModel);
             // その他メニューのビルド
@@ -348,7 +348,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     @Override
     public void onAttach(Context context) { super.onAttach(context);
         // キャッシュ済判定
-        if (null == ApiEnvironment.instance.menuViewModel || ApiEnvironment.instance.cached) {
+        if (null == ApiEnvironment.instance.menuViewModel || ApiEnvironment.instance.menuChanged) {
             startLoader();
         }
     }
@@ -444,7 +444,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     public final void startLoader() {
         // Creates a new presenter on each call. The view is set before loadMenuList so that a
         // result can reach this fragment.
-        presenter = new MenuPresenter(((EMTGApplication)getActivity().getApplication()).getApiClient());
+        presenter = new MenuPresenter(((EMTGApplication)getActivity().getApplication()).getApiHolder());
         presenter.view = this;
         presenter.loadMenuList();
     }

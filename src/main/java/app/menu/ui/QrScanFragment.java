@@ -19,11 +19,11 @@ import app.databinding.FragmentQrLayoutBinding;
 import app.ui.home.SchemeHandlingFragment;
 import app.ui.home.ScreenTransition;
 import app.ui.home.UrlHandlingFragment;
-import app.util.ApiEnvironment;
+import app.api.ApiEnvironment;
 import app.util.UrlSchemes;
 import app.ui.web.UrlRouter;
 import app.ui.web.WebArguments;
-import debug.log.DebugLog;
+import log.core.Logger;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
                 binding.barcodeScanner.pause();
                 if (!TextUtils.isEmpty(scannedUrl = result.getText())) {
                     Uri match = Uri.parse(scannedUrl);
-                    List<String> schemes = ApiEnvironment.current.schemes;
+                    List<String> schemes = ApiEnvironment.instance.schemes;
                     if (UrlRouter.handleUrl(getActivity(), schemes, match, null)) {
                         /* nothing to do */
                     } else {
@@ -90,7 +90,7 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
                             } else if (3 == schemeType) {
 
                             } else {
-                                DebugLog.log("Url scheme only. result url:" + scannedUrl);
+                                Logger.debug("Url scheme only. result url:" + scannedUrl);
                                 return;
                             }
 
@@ -116,9 +116,9 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DebugLog.debug(TAG, "savedInstanceState=" + savedInstanceState);
+        Logger.debug(TAG, "savedInstanceState=" + savedInstanceState);
         if (null == allowedSchemes) {
-            allowedSchemes = ApiEnvironment.current.schemes;
+            allowedSchemes = ApiEnvironment.instance.schemes;
         }
         binding = FragmentQrLayoutBinding.inflate(
             inflater, container, false
@@ -136,9 +136,9 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
         setTorchEnabled(torchEnabled);
 
         if (null == savedInstanceState) {
-            DebugLog.debug(TAG, "fragment start!");
+            Logger.debug(TAG, "fragment start!");
         } else {
-            DebugLog.debug(TAG, "fragment resume!");
+            Logger.debug(TAG, "fragment resume!");
         }
 
         return binding.getRoot();

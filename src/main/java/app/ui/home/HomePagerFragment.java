@@ -25,7 +25,7 @@ import app.callback.PageVisibility;
 import app.callback.RefreshListener;
 import app.viewmodel.HomeOrderComparator;
 import app.viewmodel.MenuViewModel;
-import app.config.ApiEnvironment;
+import app.api.ApiEnvironment;
 import app.blog.ui.HomeFragment;
 import app.blog.ui.NewsListFragment;
 import app.blog.ui.MediaFragment;
@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.List;
 
 import jp.super_dragon.app.R;
+import timber.log.Timber;
 
 /**
  * Each page is a ContentFragment wrapping the real content, and the header shows the names of the
@@ -754,7 +755,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 //replace '!', ' ' and '&' with '_' to match the section names
                 sectionItem = Section.valueOf(menuItemName.replaceAll("!| |&", "_"));
             } catch (IllegalArgumentException ex) {
-                g.a.a.b("Unknown name: " + menuItemName);
+                Timber.e("Unknown name: " + menuItemName);
             }
 
             //update sections.sectionName with corresponding menu item name

@@ -8,8 +8,9 @@ import android.text.TextUtils;
 import app.callback.UrlHandler;
 import app.ui.home.web.UrlRouter;
 import app.ui.home.web.WebArguments;
-import app.util.ApiEnvironment;
+import app.api.ApiEnvironment;
 import app.util.UrlSchemes;
+import timber.log.Timber;
 
 public abstract class UrlHandlingFragment extends SchemeHandlingFragment
         implements UrlHandler {
@@ -53,9 +54,9 @@ public abstract class UrlHandlingFragment extends SchemeHandlingFragment
         }
 
         final Uri uri = Uri.parse(url);
-        ApiEnvironment current = ApiEnvironment.CURRENT;
+        ApiEnvironment current = ApiEnvironment.instance;
         // UrlRouter gets the first chance. The scheme switch runs only when it returns false.
-        boolean result = UrlRouter.route(getActivity(), current.allowedHosts, uri, null);
+        boolean result = UrlRouter.route(getActivity(), current.whiteList, uri, null);
         if (!result) {
             // Type codes not listed here, 2 included, are only logged.
             switch (UrlSchemes.typeOf(url)) {
@@ -73,7 +74,7 @@ public abstract class UrlHandlingFragment extends SchemeHandlingFragment
                     openDetailFragment(WebArguments.create(url, null, true, null, title), transition, true);
                     break;
                 default:
-                    g.a.a_2.b("Url scheme only. result url:" + url);
+                    Timber.e("Url scheme only. result url:" + url);
             }
         }
     }

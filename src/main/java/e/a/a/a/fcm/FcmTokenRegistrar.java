@@ -7,13 +7,16 @@ import android.util.Base64;
 
 import app.crypto.ApiHolder;
 import app.crypto.PrefsStore;
-import app.util.ApiEnvironment;
+import app.api.ApiEnvironment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Gets the push token and sends it to the server only when it differs from the stored one.
@@ -25,13 +28,11 @@ public class FcmTokenRegistrar {
         final PrefsStore prefsStore = new PrefsStore(context);
         String token;
         try {
-            // Any throwable aborts registration. It is handed to each entry of g.a.a_2.b and
+            // Any throwable aborts registration. It is logged through Timber and
             // nothing is stored.
             token = FirebaseInstanceId.a().b();
         } catch (Throwable throwable) {
-            for (g.a.a_2.b_2 tree : g.a.a_2.b) {
-                tree.c(throwable);
-            }
+            Timber.e(throwable);
             return;
         }
 
@@ -42,7 +43,7 @@ public class FcmTokenRegistrar {
             return;
         }
 
-        g.a.a_2.a("fcm device token received");
+        Timber.d("fcm device token received");
         // if the same token is registered, don't send the token to the server
 
         String defaultToken = "";
@@ -77,7 +78,7 @@ public class FcmTokenRegistrar {
 
         // An unchanged token skips the network call entirely.
         if (token.equals(defaultToken)) {
-            g.a.a_2.a("same fcm device token, don't send token to the server");
+            Timber.d("same fcm device token, don't send token to the server");
             return;
         }
 
@@ -86,16 +87,16 @@ public class FcmTokenRegistrar {
         final String newToken = token;
         apiHolder.api.getRegistrationResponse(
                 "1.0.13"
-                , ApiEnvironment.CURRENT.appId
-                , ApiEnvironment.CURRENT.apiKey
+                , ApiEnvironment.instance.clientId
+                , ApiEnvironment.instance.clientToken
                 , ""
                 , "180"
                 , "250"
                 , "gcm"
                 , newToken
                 , "json")
-                .subscribeOn(d.a.e0.a_2.b)
-                .observeOn(d.a.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TokenSubscriber(prefsStore, newToken, context), new ErrorSubscriber(prefsStore),
                         CompleteAction.INSTANCE);
     }
