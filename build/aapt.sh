@@ -20,6 +20,8 @@ for aar in "$t"/aar/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# The data-binding stand-in in stubs/ reads its R from the library's package.
+packages+=(androidx.databinding.library)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
 -I /usr/share/android-framework-res/framework-res.apk \

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.super_dragon.app.R;
@@ -30,16 +31,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public final LinearLayout rootLayout;
     public final RelativeLayout headerContainer;
 
-    public HomeFragmentBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts the included header binding as a tracked child.
         super(bindingComponent, root, 1
             , (HomeHeaderBinding) bindings[2]
             , (LoopViewPager) bindings[3]
             );
-        if (headerBinding != null) { headerBinding.i = this; }
+        if (headerBinding != null) { setContainedBinding(headerBinding); }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerContainer = (RelativeLayout) bindings[1];
@@ -48,27 +49,27 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         root.setTag(R.id.dataBinding, this);
         // Marks this binding and the header dirty on creation, so the first execution binds
         // everything.
-        g();
+        invalidateAll();
     }
 
     // clears the dirty flags, then runs the included header binding
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.c();
+        headerBinding.executePendingBindings();
     }
 
     // true while this or the included header binding is dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.e()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,14 +77,14 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     // marks this and the included header binding dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes e() return true. 2 only differs from the header's single
+                // Any nonzero value makes hasPendingBindings() return true. 2 only differs from the header's single
                 // flag value of 1.
                 mDirtyFlags = 2;
         }
-        headerBinding.g();
-        l();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

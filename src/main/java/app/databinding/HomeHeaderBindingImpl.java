@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
@@ -44,11 +45,11 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
     // views
     public final FrameLayout rootLayout;
 
-    public HomeHeaderBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The includes argument is null because this layout includes no other layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewIds));
     }
-    private HomeHeaderBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the HomeHeaderBinding parameter order, not index order. For example,
         // centerItemText is slot 11, centerItemTextNext is 12 and centerItemTextPrev is 10.
         // Swapping two casts of the same type still compiles.
@@ -77,12 +78,12 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty on creation so the first pending execution runs.
-        g();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -90,7 +91,7 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
 
     // true while the binding is dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,12 +102,12 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
 
     // marks the binding dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The flag mapping below has only bit 0, so 1 is the full dirty set.
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     // dirty flag

@@ -3,7 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import extra.app.base.ui.databinding.MenuListMainItemViewBinding;
 
 import jp.super_dragon.app.R;
 
@@ -26,44 +29,44 @@ public class MenuListBindingImpl extends MenuListBinding {
     public final LinearLayout rootLayout;
     public final LinearLayout itemContainer;
 
-    public MenuListBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public MenuListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id table is passed, so every slot comes from the layout tags and the include.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
-    private MenuListBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private MenuListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts the included item binding as a tracked child.
         super(bindingComponent, root, 1
-            , (MenuListItemBinding) bindings[2]
+            , (MenuListMainItemViewBinding) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemContainer = (LinearLayout) bindings[1];
         this.itemContainer.setTag(null);
-        if (itemBinding != null) { itemBinding.i = this; }
+        if (itemBinding != null) { setContainedBinding(itemBinding); }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     // clears the dirty flags, then runs the included item binding
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The parent's flags are cleared before the child runs, so the child is executed together
         // with the parent.
-        itemBinding.c();
+        itemBinding.executePendingBindings();
     }
 
     // true while this or the included item binding is dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemBinding.e()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,14 +74,14 @@ public class MenuListBindingImpl extends MenuListBinding {
 
     // marks this and the included item binding dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value marks this binding dirty for e().
+                // Any nonzero value marks this binding dirty for hasPendingBindings().
                 mDirtyFlags = 2;
         }
-        // Invalidating the child here keeps e() true until both bindings are executed.
-        itemBinding.g();
-        l();
+        // Invalidating the child here keeps hasPendingBindings() true until both bindings are executed.
+        itemBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import jp.super_dragon.app.R;
 
 /**
  * Base for a layout with a header, two RecyclerViews and a row of SNS logo frames. Each view is
@@ -69,5 +74,10 @@ public abstract class RecyclerPairBaseBinding extends ViewDataBinding {
     this.snsTiktok = snsTiktok;
     this.snsTwitter = snsTwitter;
     this.snsYoutube = snsYoutube;
+  }
+
+  public static RecyclerPairBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_menu_list, root, attachToRoot, component);
   }
 }

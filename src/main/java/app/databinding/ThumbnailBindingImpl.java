@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.jalmevel.emtgapp.views.custom.TopCropImageView;
@@ -24,10 +25,10 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
     // views
     public final FrameLayout rootLayout;
 
-    public ThumbnailBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ThumbnailBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 tracked fields: nothing in this layout is observed.
         super(bindingComponent, root, 0
             , (TopCropImageView) bindings[1]
@@ -36,12 +37,12 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty on creation so the first execution runs.
-        g();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -49,7 +50,7 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
 
     // true while the binding is dirty
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +61,12 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
 
     // marks the binding dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 exists in the flag mapping, so 1 sets every flag.
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     // dirty flag

@@ -15,9 +15,9 @@ import jp.super_dragon.app.R;
 
 /**
  * Same layout shape as ThumbnailPairItemBinding, but the thumbnails land in different slots and
- * are passed to ThumbnailPairBaseBinding2.
+ * are passed to ThumbnailPairBaseBinding.
  */
-public class ThumbnailPairItemAltBinding extends ThumbnailPairBaseBinding2  {
+public class ThumbnailPairItemAltBinding extends ThumbnailPairBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,10 +55,10 @@ public class ThumbnailPairItemAltBinding extends ThumbnailPairBaseBinding2  {
         // slot 0, the root frame, becomes overlayLayout.
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[0]
-            , (PhotoThumbnailLayoutBinding) bindings[4]
+            , (ThumbnailBinding) bindings[4]
             , (CustomTextView) bindings[10]
-            , (PhotoThumbnailLayoutBinding) bindings[5]
-            , (PhotoThumbnailLayoutBinding) bindings[6]
+            , (ThumbnailBinding) bindings[5]
+            , (ThumbnailBinding) bindings[6]
             , (LinearLayout) bindings[3]
             , (CustomTextView) bindings[9]
             , (View) bindings[7]

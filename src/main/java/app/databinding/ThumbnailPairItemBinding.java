@@ -59,16 +59,16 @@ public class ThumbnailPairItemBinding extends ThumbnailPairBaseBinding  {
         // slot 6; the second and third are slots 4 and 5.
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[0]
-            , (PhotoThumbnailLayoutBinding) bindings[6]
+            , (ThumbnailBinding) bindings[6]
             , (CustomTextView) bindings[10]
-            , (PhotoThumbnailLayoutBinding) bindings[4]
-            , (PhotoThumbnailLayoutBinding) bindings[5]
+            , (ThumbnailBinding) bindings[4]
+            , (ThumbnailBinding) bindings[5]
             , (LinearLayout) bindings[3]
             , (CustomTextView) bindings[9]
             , (View) bindings[7]
             , (CustomTextView) bindings[8]
             );
-        this.thumbnailFrame.setTag(null);
+        this.overlayLayout.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.firstThumbnail);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -77,7 +77,7 @@ public class ThumbnailPairItemBinding extends ThumbnailPairBaseBinding  {
         this.mboundView2.setTag(null);
         setContainedBinding(this.secondThumbnail);
         setContainedBinding(this.thirdThumbnail);
-        this.detailLayout.setTag(null);
+        this.infoLayout.setTag(null);
         // Stores this binding on the root under the library's dataBinding tag key, so it can be
         // looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.PhotoDetailBinding2;
+import extra.app.base.ui.databinding.PhotoDetailFullscreenLayoutBinding;
 import app.callback.PhotoDetailCallback;
 import app.ui.home.BaseDetailFragment;
 
@@ -21,7 +21,7 @@ import jp.super_dragon.app.R;
 
 public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDetailCallback {
   public int currentPosition = 0;
-  public PhotoDetailBinding2 binding;
+  public PhotoDetailFullscreenLayoutBinding binding;
   public PhotoPagerAdapter pagerAdapter;
   public Fragment targetFragment;
 

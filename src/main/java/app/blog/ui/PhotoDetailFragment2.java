@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -23,7 +23,7 @@ public class PhotoDetailFragment2 extends b.k.a.d_2 {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (PhotoDetailBaseBinding) ViewDataBinding.f(inflater, R.layout.photo_detail_fullscreen_content, container, false, null);
+        binding = (PhotoDetailBaseBinding) DataBindingUtil.inflate(inflater, R.layout.photo_detail_fullscreen_content, container, false, null);
 
         ImageData imagesData = null;
         if(getArguments() != null) {
@@ -47,10 +47,10 @@ public class PhotoDetailFragment2 extends b.k.a.d_2 {
         binding.photoView.setTransitionName(imagesData.imageUrl);
         // Zoom is capped at 4x.
         binding.photoView.setMaximumScale(4.0f);
-        binding.photoView.d.k(4.0f, false);
+        binding.photoView.setScale(4.0f, false);
 
         binding.captionText.setText(imagesData.caption);
 
-        return binding.c;
+        return binding.getRoot();
     }
 }

@@ -15,7 +15,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import app.callback.LoadCallback;
 import app.callback.TorchListener;
-import app.databinding.FragmentQrLayoutBinding;
+import extra.app.base.ui.databinding.FragmentQrLayoutBinding;
 import app.ui.home.SchemeHandlingFragment;
 import app.ui.home.ScreenTransition;
 import app.ui.home.UrlHandlingFragment;

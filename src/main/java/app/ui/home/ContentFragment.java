@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.callback.UrlHandler;
-import app.databinding.MainContainerBinding;
+import extra.app.base.ui.databinding.FragmentMainContainerBinding;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public class ContentFragment<T extends BaseDetailFragment>
     @SuppressWarnings("UnusedDeclaration")
     public static final String TAG = ContentFragment.class.getSimpleName();
 
-    public MainContainerBinding binding;
+    public FragmentMainContainerBinding binding;
     public T content;
     public final String tag = ContentFragment.class.getSimpleName();
 
@@ -81,7 +81,7 @@ public class ContentFragment<T extends BaseDetailFragment>
                              ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         String message = tag + " : onCreateView, savedInstanceState=" + savedInstanceState;
-        binding = (MainContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_container,
+        binding = (FragmentMainContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_container,
                 container, false, null);
         // A missing argument, a non-Class value or a class outside BaseDetailFragment leaves
         // contentClass null and the container empty.
@@ -145,7 +145,7 @@ public class ContentFragment<T extends BaseDetailFragment>
             }
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

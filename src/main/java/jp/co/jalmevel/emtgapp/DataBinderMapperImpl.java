@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.b_2;
-import b.j.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import common.android.app.text.StringConcat;
 
@@ -84,11 +84,11 @@ import java.util.List;
  * cannot be inferred from the layout name. Keep each pairing exactly as written when editing a
  * case.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each R.layout resource id to a dense local id from 1 to 64, and the switch statements in
-   * b dispatch on that local id. The initial capacity of 64 matches the number of entries. Every
+   * getDataBinder dispatch on that local id. The initial capacity of 64 matches the number of entries. Every
    * local id here needs a case with the same number below, and that case must check the tag of the
    * layout named on this put line. If an entry is renumbered without its case, the wrong binding
    * class is built, or the tag check always fails.
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends b_2 {
    * match that layout.
    */
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 means the layout is not in
     // this table. Local ids start at 1 so that no real entry collides with that default.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends b_2 {
    * Variant that takes all root views of one layout. Only the tag of the first view is examined.
    */
   @Override
-  public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the table lookup, so views[0] below is never out
     // of bounds.
     if(views == null || views.length == 0) {
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
-      // As in b, a mapped layout whose first view has no tag throws a RuntimeException. Views
+      // As in the single-view getDataBinder, a mapped layout whose first view has no tag throws a RuntimeException. Views
       // after the first are not checked.
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -637,9 +637,9 @@ public class DataBinderMapperImpl extends b_2 {
    * base adapters mapper.
    */
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single mapper added below.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

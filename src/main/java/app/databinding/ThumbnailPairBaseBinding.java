@@ -13,18 +13,18 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
  * Base for a thumbnail item with an overlay frame, three included photo thumbnail bindings and an
  * info LinearLayout.
  */
-public abstract class ThumbnailPairBaseBinding2 extends ViewDataBinding {
+public abstract class ThumbnailPairBaseBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout overlayLayout;
 
   @NonNull
-  public final PhotoThumbnailLayoutBinding firstThumbnail;
+  public final ThumbnailBinding firstThumbnail;
 
   @NonNull
-  public final PhotoThumbnailLayoutBinding secondThumbnail;
+  public final ThumbnailBinding secondThumbnail;
 
   @NonNull
-  public final PhotoThumbnailLayoutBinding thirdThumbnail;
+  public final ThumbnailBinding thirdThumbnail;
 
   @NonNull
   public final LinearLayout infoLayout;
@@ -33,9 +33,9 @@ public abstract class ThumbnailPairBaseBinding2 extends ViewDataBinding {
    * Parameter order is positional: first, second and third thumbnails sit at parameters 2, 4 and
    * 5, with startTime between them.
    */
-  public ThumbnailPairBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout overlayLayout, PhotoThumbnailLayoutBinding firstThumbnail, CustomTextView startTime,
-      PhotoThumbnailLayoutBinding secondThumbnail, PhotoThumbnailLayoutBinding thirdThumbnail,
+  public ThumbnailPairBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout overlayLayout, ThumbnailBinding firstThumbnail, CustomTextView startTime,
+      ThumbnailBinding secondThumbnail, ThumbnailBinding thirdThumbnail,
       LinearLayout infoLayout, CustomTextView subTitle, View thumbnailOverlay, CustomTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.overlayLayout = overlayLayout;
