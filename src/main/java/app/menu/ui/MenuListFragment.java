@@ -527,7 +527,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
 
     @Override
     public void onResume() { super.onResume();
-        setPushIndicator(pushStore.prefs.getBoolean("push_notification_incoming", false));
+        setPushIndicator(pushStore.preferences.getBoolean("push_notification_incoming", false));
         app.listener = appListener;
     }
 

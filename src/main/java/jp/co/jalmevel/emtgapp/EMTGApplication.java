@@ -6,12 +6,14 @@ import android.provider.Settings;
 
 import app.api.ApiEnvironment;
 import app.crypto.ApiHolder;
+import app.crypto.KeystoreCipher;
+import e.a.a.a.fcm.FcmTokenRegistrar;
 
 import java.util.UUID;
 
 /**
- * The app's Application, named in the manifest: hands out the one ApiHolder and sets the device
- * header values.
+ * The app's Application, named in the manifest: hands out the one ApiHolder, sets the device
+ * header values, makes the key store's cipher and registers the push token.
  */
 public class EMTGApplication extends Application {
     private ApiHolder apiHolder;
@@ -27,6 +29,8 @@ public class EMTGApplication extends Application {
         }
         ApiEnvironment.instance.clientToken = prefs.getString("uid", "");
         apiHolder = ApiHolder.fromSettings();
+        KeystoreCipher.instance = new KeystoreCipher(this);
+        new FcmTokenRegistrar().register(this, apiHolder);
     }
 
     public ApiHolder getApiHolder() {

@@ -13,16 +13,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
-
-import app.crypto.ApiHolder;
 
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
-import stub.server.ApiServer;
 
 /**
- * The README's start: runs the replacement API server of stubs/ on a free loopback port, points the
- * app's base-URL setting at it, opens the app as a user does (the launcher activity under Robolectric), lets
+ * The README's start: opens the app as a user does (the launcher activity under Robolectric, with
+ * TestEMTGApplication's host part: the replacement API server and the device key store), lets
  * the main looper run until the screen settles, prints the texts it shows and writes a screenshot
  * to target/screen.png. Run with {@code mvn test -Dtest=Start}; surefire's default pattern leaves it
  * out of the test run.
@@ -32,8 +28,6 @@ import stub.server.ApiServer;
 public class Start {
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer(0, Paths.get("stubs/data")).start();
-        System.setProperty(ApiHolder.BASE_URL_PROPERTY, server.baseUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
@@ -50,7 +44,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
-        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -30,7 +30,7 @@ public class FcmTokenRegistrar {
         try {
             // Any throwable aborts registration. It is logged through Timber and
             // nothing is stored.
-            token = FirebaseInstanceId.a().b();
+            token = FirebaseInstanceId.getInstance().getToken();
         } catch (Throwable throwable) {
             Timber.e(throwable);
             return;
