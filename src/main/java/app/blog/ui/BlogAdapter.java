@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.home.AbstractListItem;
 import app.ui.home.BaseListAdapter;
 import app.viewmodel.BlogCategory;
 import app.viewmodel.BlogPage;
@@ -82,7 +81,7 @@ public class BlogAdapter extends BaseListAdapter {
   public int c(int position) {
     int itemViewType = -1;
     if (getDataCount() > 0) {
-      AbstractListItem item = this.getItem(position);
+      app.ui.home.ListItem item = this.getItem(position);
       if (item instanceof ListItem) {
         itemViewType = ((ListItem) item).viewType.typeCode;
       }
@@ -108,11 +107,11 @@ public class BlogAdapter extends BaseListAdapter {
       case BLOG_CONTENT:
       case BLOG_HEADER_CONTENT:
       case INVALID:
-        AbstractListItem item0 = super.getItem(position);
+        app.ui.home.ListItem item0 = super.getItem(position);
         if (item0 instanceof ListItem) {
           ListItem item = (ListItem) item0;
           // For example, a 1000 px column gives a row 560 px high.
-          int width = this.columnWidth;
+          int width = this.itemWidth;
           ViewGroup.LayoutParams layoutParams = bh.a.getLayoutParams();
           // row height keeps a fixed ratio to the column width
           layoutParams.height = (int) (width * 1 * 0.5602F);
@@ -121,7 +120,7 @@ public class BlogAdapter extends BaseListAdapter {
           // Every layout used here must contain empty_thumbnail and empty_thumbnail_image.
           ViewGroup frameLayout = (ViewGroup) child0.findViewById(R.id.empty_thumbnail);
           ImageView emptyImage = (ImageView) frameLayout.findViewById(R.id.empty_thumbnail_image);
-          setupEmptyView(frameLayout, emptyImage);
+          setupEmptyThumbnail(frameLayout, emptyImage);
 
           // A row without a post is either a header, when a category is set, or a dummy row.
           if (item.blogContent == null) {
@@ -144,7 +143,7 @@ public class BlogAdapter extends BaseListAdapter {
                 ImageView img = (ImageView) child1.findViewById(R.id.thumbnail);
 
                 if (img != null) {
-                  loadImage(img, imageUrl);
+                  loadThumbnail(img, imageUrl);
                   img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                   child1.findViewById(R.id.thumbnail_overlay).setVisibility(View.GONE);
                 }
@@ -193,7 +192,7 @@ public class BlogAdapter extends BaseListAdapter {
             }
 
             if (imageView != null) {
-              loadImage(imageView, thumbUrl);
+              loadThumbnail(imageView, thumbUrl);
             }
 
             // The nickname is shown only in the "snsuid_all" list. INVISIBLE keeps its space in
@@ -222,7 +221,7 @@ public class BlogAdapter extends BaseListAdapter {
           }
 
           // Runs for every ListItem row, after the type-specific binding above.
-          bindItemView(bh.a, position, item.itemId);
+          onItemBound(bh.a, position, item.itemId);
         }
         break;
 

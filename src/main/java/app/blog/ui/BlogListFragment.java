@@ -28,7 +28,6 @@ import app.fetch.BlogListNextConsumer;
 import app.fetch.BlogListPreparer;
 import app.fetch.BlogListSubscribeConsumer;
 import app.fetch.BlogPresenter;
-import app.ui.home.AbstractListItem;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
 import app.ui.home.SchemeHandlingFragment;
@@ -68,7 +67,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
    * Rows in display order. appendBlogPosts and showPlaceholderItems change this list and the
    * adapter's items together, so the two stay in step.
    */
-  public ArrayList<? super AbstractListItem> items = new ArrayList<>();
+  public ArrayList<? super app.ui.home.ListItem> items = new ArrayList<>();
 
   @Override
   public BaseListAdapter createAdapter(LayoutInflater layoutInflater) {
@@ -173,13 +172,13 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     if (item != null) {
       BlogPage.BlogPost blog = item.blogContent;
       if (blog != null) {
-        openDetail(blog.contentId);
+        openUrl(blog.contentId);
       }
     }
   }
 
   @Override
-  public void onBlogAction(SchemeHandlingFragment.Scheme scheme, String action, String actionUrl) {
+  public void handleScheme(SchemeHandlingFragment.Scheme scheme, String action, String actionUrl) {
     ;
   }
 
@@ -198,7 +197,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     ensurePresenter();
     super.loadNextPage();
     // reload the posts together with the category list
-    Observable<List<EmtgBlogResponse>> blogList = presenter.apiClient.getBlogList(snsUid, getPagingKey(), "10", forceReload);
+    Observable<List<EmtgBlogResponse>> blogList = presenter.apiClient.getBlogList(snsUid, getPageKey(), "10", refresh);
     Scheduler scheduler = Schedulers.io();
     IEmtgApi api = presenter.apiClient.api;
     ApiEnvironment env = ApiEnvironment.instance;
@@ -217,8 +216,8 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   @Override
   public void setPullToRefresh(boolean on) {
     pullToRefreshEnabled = on;
-    if (baseAdapter != null) {
-      baseAdapter.refreshEnabled = on;
+    if (listAdapter != null) {
+      listAdapter.refreshEnabled = on;
     }
   }
 
@@ -234,7 +233,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
 
     // The page size is "10". Work runs on the subscribeOn scheduler and results are delivered on
     // the observeOn scheduler.
-    presenter.apiClient.getBlogList(snsUid, getPagingKey(), "10", forceReload)
+    presenter.apiClient.getBlogList(snsUid, getPageKey(), "10", refresh)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new BlogListPreparer(snsUid))
@@ -276,12 +275,12 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   public void appendBlogPosts(BlogPage blogPage) {
     // Page 0 means a fresh load, so both this list and the adapter are emptied before rows are
     // appended.
-    if (currentPage == 0) {
+    if (pageIndex == 0) {
       items.clear();
       adapter.clearItems();
     }
 
-    ArrayList<AbstractListItem> topListItem = new ArrayList<>();
+    ArrayList<app.ui.home.ListItem> topListItem = new ArrayList<>();
 
     // The header is considered only while no rows exist yet, so it can appear only at the very top
     // of a fresh list. It comes from the first category that matches snsUid and has a header
@@ -331,11 +330,11 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   public void showPlaceholderItems(ListenerHolder.ErrorResponse error) {
     // Only a failed first page shows placeholders: five INVALID rows with ids 1 to 5. Later pages
     // keep the rows already loaded.
-    if (currentPage == 0) {
+    if (pageIndex == 0) {
       items.clear();
       adapter.clearItems();
 
-      ArrayList<AbstractListItem> duplicatedList = new ArrayList<>();
+      ArrayList<app.ui.home.ListItem> duplicatedList = new ArrayList<>();
       for (int i = 0; i < 5; i++) {
         duplicatedList.add(
             new ListItem(null, null, i + 1, app.blog.ui.BlogAdapter.ViewType.INVALID, snsUid));
@@ -368,7 +367,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   }
 
   @Override
-  public String getTypeName() {
+  public String getTitle() {
     return "BLOG";
   }
 

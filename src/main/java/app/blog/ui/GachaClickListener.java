@@ -17,7 +17,7 @@ public class GachaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UrlHandlingFragment fragment = this.homeFragment;
-        // It opens a fixed URL under the same "HOME" screen name that getScreenName returns.
+        // It opens a fixed URL under the same "HOME" screen name that getTitle returns.
         fragment.handleUrl("https://app.example/loot_box/", "HOME");
     }
 }

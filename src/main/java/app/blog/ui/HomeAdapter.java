@@ -28,7 +28,7 @@ import timber.log.Timber;
 public class HomeAdapter extends BaseListAdapter {
     public HomeAdapter(Context context, LayoutInflater layoutInflater) {
         super(context, layoutInflater);
-        this.pageVisibility = PageVisibility.VISIBLE_FIRST_ANIME;
+        this.visibility = PageVisibility.VISIBLE_FIRST_ANIME;
     }
 
     public static class HomeViewHolder extends BaseViewHolder {
@@ -52,7 +52,7 @@ public class HomeAdapter extends BaseListAdapter {
     public int c(int i) {
         // Gives -1, the INVALID typeId, when the list is empty or the item is not a HomeItem, so
         // such rows get the dummy layout.
-        return getCount() > 0 && (getItem(i) instanceof HomeItem)
+        return getDataCount() > 0 && (getItem(i) instanceof HomeItem)
                 ? ((HomeItem) getItem(i)).itemType.typeId : -1;
     }
 
@@ -135,7 +135,7 @@ public class HomeAdapter extends BaseListAdapter {
                             if (thumbView != null) {
                                 thumbView.setVisibility(View.GONE);
                             }
-                            PlayerViewHolder playerView = createPlayer((PlayerView) viewHolder.a.findViewById(R.id.player_view), urlStr, position);
+                            PlayerViewHolder playerView = createPlayerHolder((PlayerView) viewHolder.a.findViewById(R.id.player_view), urlStr, position);
                             trackPlayer(playerView);
                             preparePlayer(playerView);
                             onItemBound(viewHolder.a, position, item.position);
@@ -194,7 +194,7 @@ public class HomeAdapter extends BaseListAdapter {
                             }
                             emptyLayout.setVisibility(View.VISIBLE);
                         }
-                    } else if (contentInfo.isAvailable()) {
+                    } else if (contentInfo.isValid()) {
                         emptyLayout.setVisibility(View.GONE);
                         ContentDetails content = homeItem.content;
                         String imgUrl = content.imageUrl;
@@ -266,7 +266,7 @@ public class HomeAdapter extends BaseListAdapter {
                                 placeView.setText(place2);
                             }
                             if (startTimeView != null) {
-                                applyTextStyle(startTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner);
+                                bindStyledText(startTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
                             }
                             if (TextUtils.isEmpty(endAt2)) {
                                 if (timeDividerView != null) {
@@ -277,7 +277,7 @@ public class HomeAdapter extends BaseListAdapter {
                                 if (endTimeView != null) {
                                     endTimeView.setVisibility(View.INVISIBLE);
                                     // The hidden end view still receives the start time.
-                                    applyTextStyle(endTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner);
+                                    bindStyledText(endTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
                                 }
                             } else {
                                 if (timeDividerView != null) {
@@ -285,7 +285,7 @@ public class HomeAdapter extends BaseListAdapter {
                                 }
                                 if (endTimeView != null) {
                                     endTimeView.setVisibility(View.VISIBLE);
-                                    applyTextStyle(endTimeView, endAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner);
+                                    bindStyledText(endTimeView, endAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
                                 }
                             }
                         }

@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
 
     @Override
     public void updateVisibility(final boolean visible) {
-        listAdapter.visible = visible;
+        listAdapter.userVisible = visible;
         if (visible) {
             startTimers();
         }
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
         // Only a fresh creation starts as visible. A restored instance leaves visibility to the
         // saved base state.
         if (savedInstanceState == null) {
-            super.setFragmentVisible(true);
+            super.setPageActive(true);
         }
     }
 
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
                 recyclerParent.addView(gachaView, layoutParams);
             }
         }
-        loadData();
+        loadNextPage();
         return v;
     }
 
@@ -189,11 +189,11 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     }
 
     @Override
-    public void setFragmentVisible(boolean visible) {
+    public void setPageActive(boolean visible) {
         userVisible = visible;
 
         if(listAdapter != null) {
-            listAdapter.visible = visible;
+            listAdapter.userVisible = visible;
         }
         if (visible) {
             startTimers();
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     }
 
     @Override
-    public void onAnalyticsEvent(SchemeHandlingFragment.Scheme scheme, String code, String label) {
+    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String code, String label) {
 
     }
 
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
                 }
                 PhotoDetailFragment fragment =
                         PhotoDetailFragment.newInstance(entry.title, entry.subtitle, imageDataList);
-                showDetail(fragment, BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
+                openDetailFragment(fragment, BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
             }
             else {
                 openUrl(imageListUrl);
@@ -296,9 +296,9 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     }
 
     @Override
-    public boolean loadData() {
+    public boolean loadNextPage() {
         // A true result from the base class means this call does nothing and reports false.
-        if (super.loadData()) {
+        if (super.loadNextPage()) {
             return false;
         }
 
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             HashMap<String, String> params = new HashMap<>();
             // A refresh empties both caches, so the checks below always fall through to an API
             // request.
-            if (refreshing) {
+            if (refresh) {
                 cache.topList.clear();
                 cache.pages.clear();
             }
@@ -373,14 +373,14 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return "HOME";
     }
 
     @Override
     public void reloadContent() {
         clearContent();
-        loadData();
+        loadNextPage();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     public void onMovieLoaded(ListenerHolder.ErrorResponse response) {
         if (pageIndex == -1) {
             this.items.clear();
-            adapter.clear();
+            adapter.clearItems();
             ArrayList<ListItem> items = new ArrayList<>();
             int errorLayout = 10;
             for (int i = 1; i <= errorLayout; ++i) {
@@ -520,6 +520,6 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             adapter.addItems(items);
             binding.recyclerView.invalidate();
         }
-        hideLoading();
+        finishLoading();
     }
 }

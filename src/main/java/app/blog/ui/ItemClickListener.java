@@ -16,7 +16,7 @@ public class ItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     ItemActionListener listener = adapter.actionListener;
     if (listener != null) {
-      listener.onItemClick(position);
+      listener.onItemClick(v, position);
     }
   }
 

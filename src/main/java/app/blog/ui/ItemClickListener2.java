@@ -17,8 +17,8 @@ public class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.itemListener != null) {
-            adapter.itemListener.onItemRemove(position);
+        if (adapter.actionListener != null) {
+            adapter.actionListener.onItemRemove(position);
         }
     }
 

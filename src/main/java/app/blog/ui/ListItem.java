@@ -1,6 +1,5 @@
 package app.blog.ui;
 
-import app.ui.home.AbstractListItem;
 import app.viewmodel.BlogCategory;
 import app.viewmodel.BlogPage;
 
@@ -8,7 +7,7 @@ import app.viewmodel.BlogPage;
  * One blog row. It holds a post, a header category, or neither for a dummy row. itemId is the
  * value onItemSelected matches on.
  */
-public class ListItem extends AbstractListItem {
+public class ListItem extends app.ui.home.ListItem {
     public BlogPage.BlogPost blogContent;
     public BlogCategory blogHeader;
     public int itemId;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.ItemActionListener;
 
 /**
- * Forwards a click to the adapter's itemActionListener, read at click time. With no listener set,
+ * Forwards a click to the adapter's actionListener, read at click time. With no listener set,
  * the click does nothing.
  */
 public class MediaClickListener implements View.OnClickListener {
@@ -19,9 +19,9 @@ public class MediaClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        final ItemActionListener listener = adapter.itemActionListener;
+        final ItemActionListener listener = adapter.actionListener;
         if (listener != null) {
-            listener.onItemClick(position);
+            listener.onItemClick(v, position);
         }
     }
 }

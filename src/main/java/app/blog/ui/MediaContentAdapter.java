@@ -52,7 +52,7 @@ public class MediaContentAdapter extends BaseListAdapter {
                     final View itemRoot = mediaViewHolder.itemView;
                     final ViewGroup thumbnailContainer = ((ViewGroup)(itemRoot.findViewById(R.id.empty_thumbnail)));
                     final ImageView emptyThumbnail = ((ImageView)(thumbnailContainer.findViewById(R.id.empty_thumbnail_image)));
-                    this.bindEmptyThumbnail(thumbnailContainer, emptyThumbnail);
+                    this.setupEmptyThumbnail(thumbnailContainer, emptyThumbnail);
 
                     // With no content, only INVALID items make the placeholder visible.
                     if (mediaItem.mediaContent == null) {
@@ -76,7 +76,7 @@ public class MediaContentAdapter extends BaseListAdapter {
                             final String thumbnailUrl = mediaItem.mediaContent.thumbnailUrl;
 
                             if(title != null) title.setText(titleText);
-                            if(startTime != null) this.bindText(startTime, startTimeText, false);
+                            if(startTime != null) this.setDateText(startTime, startTimeText, false);
 
                             // Without a category name, both the separator and the name are hidden.
                             if (!TextUtils.isEmpty(categoryNameText)) {
@@ -86,7 +86,7 @@ public class MediaContentAdapter extends BaseListAdapter {
                                 if (categoryName != null) categoryName.setVisibility(View.GONE);
                             }
 
-                            if(thumbnail != null) this.loadImage(thumbnail, thumbnailUrl);
+                            if(thumbnail != null) this.loadThumbnail(thumbnail, thumbnailUrl);
                             // The click reports the item's pageNumber as the position.
                             itemRoot.setOnClickListener(new MediaClickListener(this, pageNumber));
                         } else {
@@ -95,7 +95,7 @@ public class MediaContentAdapter extends BaseListAdapter {
                     }
 
                     // Runs for every MediaItem, whether or not it has content.
-                    this.bindItemState(mediaViewHolder.itemView, position, mediaItem.pageNumber);
+                    this.onItemBound(mediaViewHolder.itemView, position, mediaItem.pageNumber);
                 }
                 break;
         }

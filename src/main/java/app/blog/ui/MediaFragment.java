@@ -81,11 +81,11 @@ public class MediaFragment extends BaseFragment implements
 
 
     @Override
-    public void setVisibleToUser(boolean z) {
-        this.visibleToUser = z;
-        BaseListAdapter baseListAdapter = this.baseAdapter;
+    public void setPageActive(boolean z) {
+        this.userVisible = z;
+        BaseListAdapter baseListAdapter = this.listAdapter;
         if (baseListAdapter != null) {
-            baseListAdapter.visibleToUser = z;
+            baseListAdapter.userVisible = z;
         }
     }
 
@@ -97,7 +97,7 @@ public class MediaFragment extends BaseFragment implements
         // A new presenter is created on every page load, and onDetach clears its view.
         this.presenter = new MediaPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         this.presenter.view = this;
-        this.presenter.load("v1", "5", getPage(), "10", this.reload);
+        this.presenter.load("v1", "5", getPageKey(), "10", this.refresh);
         return true;
     }
 
@@ -125,9 +125,9 @@ public class MediaFragment extends BaseFragment implements
             }
             this.items.addAll(arrayList);
             this.adapter.addItems(arrayList);
-            this.binding.recycler.invalidate();
+            this.binding.recyclerView.invalidate();
         }
-        hideLoading();
+        finishLoading();
     }
 
     @Override
@@ -149,11 +149,11 @@ public class MediaFragment extends BaseFragment implements
         if(!newItems.isEmpty()){
             this.items.addAll(newItems);
             this.adapter.addItems(newItems);
-            this.binding.recycler.invalidate();
+            this.binding.recyclerView.invalidate();
             notifyDataChanged();
         }
 
-        hideLoading();
+        finishLoading();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MediaFragment extends BaseFragment implements
     }
 
     @Override
-    public void openItem(int id) {
+    public void onItemSelected(int id) {
         // Every entry in items must be a MediaItem, or the cast fails. Placeholders have no
         // content, so opening one does nothing, and neither does an id with no match.
         ArrayList<? super ListItem> arrayList = this.items;
@@ -206,7 +206,7 @@ public class MediaFragment extends BaseFragment implements
     }
 
     @Override
-    public String getCategory() {
+    public String getTitle() {
         return "MEDIA";
     }
 
@@ -215,7 +215,7 @@ public class MediaFragment extends BaseFragment implements
         BaseListAdapter baseListAdapter = new MediaContentAdapter(getContext().getApplicationContext(), layoutInflater);
         this.adapter = baseListAdapter;
         // One column, matching the span count of 1 set in createLayoutManager.
-        baseListAdapter.columnCount = 1;
+        baseListAdapter.spanCount = 1;
         baseListAdapter.setItems(this.items);
         return this.adapter;
     }
@@ -248,7 +248,7 @@ public class MediaFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoadFinished(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
+    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
         onLoadFinished(scheme, null, null);
     }
 

@@ -18,7 +18,7 @@ import app.callback.MovieCallback;
 import app.viewmodel.MovieListViewModel;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
-import app.core.android.client.ui.ListItem;
+import app.ui.home.ListItem;
 import app.ui.home.SchemeHandlingFragment;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 
@@ -37,7 +37,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
   public BaseListAdapter adapter = null;
 
   /**
-   * Holds MovieItem entries only, since selectItemById casts every entry. The adapter receives
+   * Holds MovieItem entries only, since onItemSelected casts every entry. The adapter receives
    * this same list through setItems.
    */
   public ArrayList<? super ListItem> items = new ArrayList<>();
@@ -49,7 +49,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
   public int lastOffset = 0;
 
   @Override
-  public void selectItemById(int id) {
+  public void onItemSelected(int id) {
     // The first row with a matching id wins. Placeholder rows have null content, so selecting one
     // opens nothing.
     MovieItem target = null;
@@ -63,7 +63,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
       }
     }
     if (target != null && target.content != null) {
-      openDetail(target.content.detailUrl);
+      openUrl(target.content.detailUrl);
     }
   }
 
@@ -78,7 +78,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
   public BaseListAdapter createAdapter(LayoutInflater inflater) {
     // Built with the application context so the adapter does not hold the activity.
     adapter = new VideoAdapter(getContext().getApplicationContext(), inflater);
-    adapter.columnCount = 1;
+    adapter.spanCount = 1;
     adapter.setItems(items);
     return adapter;
   }
@@ -110,27 +110,27 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
   }
 
   @Override
-  public void onAction(SchemeHandlingFragment.Scheme scheme, String viewId, String action) {
+  public void handleScheme(SchemeHandlingFragment.Scheme scheme, String viewId, String action) {
 
   }
 
   @Override
-  public void setUserVisible(boolean visibleToUser) {
+  public void setPageActive(boolean userVisible) {
     // Stored for onPause and onResume, which only touch playback while this is true.
-    this.visibleToUser = visibleToUser;
+    this.userVisible = userVisible;
     if (listAdapter != null) {
-      listAdapter.playbackEnabled = visibleToUser;
+      listAdapter.playerEnabled = userVisible;
     }
 
-    if (visibleToUser) {
+    if (userVisible) {
       resumePlayback();
     } else {
       pausePlayback();
     }
   }
 
-  @Override public boolean startLoading() {
-    if (super.startLoading()) {
+  @Override public boolean loadNextPage() {
+    if (super.loadNextPage()) {
       return false;
     }
     // A new presenter is made on each load. onDetach clears its listener so later replies reach no
@@ -140,7 +140,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
             ((EMTGApplication) getActivity().getApplication()).getApiHolder());
     presenter.listener = this;
     // The page offset and paging key come from the base class; every argument is sent as a string.
-    presenter.requestMovieList("4", getPageOffset(), "10", pagingKey);
+    presenter.requestMovieList("4", getPageKey(), "10", pagingKey);
     return true;
   }
 
@@ -153,7 +153,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
     // The row to play is chosen only once scrolling has settled, so playback does not hop during a
     // fling.
     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-      RecyclerView recyclerView = listBinding.recyclerView;
+      RecyclerView recyclerView = binding.recyclerView;
 
       RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
       if (lm instanceof GridLayoutManager && recyclerView.getChildCount() > 0) {
@@ -238,13 +238,13 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
       }
       items.addAll(list);
       adapter.addItems(list);
-      listBinding.recyclerView.invalidate();
+      binding.recyclerView.invalidate();
     }
     finishLoading();
   }
 
   @Override
-  public String getScreenName() {
+  public String getTitle() {
     return "MOVIE";
   }
 
@@ -274,7 +274,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
     if (!list.isEmpty()) {
       items.addAll(list);
       adapter.addItems(list);
-      listBinding.recyclerView.invalidate();
+      binding.recyclerView.invalidate();
       playFirstItem();
     }
     finishLoading();
@@ -296,7 +296,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
 
   @Override
   public void onPlayStateChanged(boolean isPlaying) {
-    listAdapter.playbackEnabled = isPlaying;
+    listAdapter.playerEnabled = isPlaying;
     if (isPlaying) {
       resumePlayback();
     } else {
@@ -322,8 +322,8 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     View rootView = super.onCreateView(inflater, container, savedInstanceState);
-    // Runs after the base view is built, because the load callbacks use listBinding and adapter.
-    startLoading();
+    // Runs after the base view is built, because the load callbacks use binding and adapter.
+    loadNextPage();
     return rootView;
   }
 
@@ -350,14 +350,14 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
   @Override public void onPause() {
     super.onPause();
     // A fragment not shown to the user neither pauses nor resumes playback here.
-    if (visibleToUser) {
+    if (userVisible) {
       pausePlayback();
     }
   }
 
   @Override public void onResume() {
     super.onResume();
-    if (visibleToUser) {
+    if (userVisible) {
       resumePlayback();
     }
   }

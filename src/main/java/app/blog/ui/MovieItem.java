@@ -1,7 +1,7 @@
 package app.blog.ui;
 
 import app.viewmodel.MovieListViewModel;
-import app.core.android.client.ui.ListItem;
+import app.ui.home.ListItem;
 
 /**
  * One row of the movie list. content is null for placeholder rows, and id is the 1-based row

@@ -18,7 +18,7 @@ public class MovieItemClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    ItemActionListener listener = adapter.itemActionListener;
+    ItemActionListener listener = adapter.actionListener;
     if (listener != null) {
       listener.onItemRemove(position);
     }

@@ -55,13 +55,13 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The title must be read before requestData runs, because only a matching title starts a
+        // The title must be read before loadNextPage runs, because only a matching title starts a
         // load.
         if (getArguments() != null) {
             title = getArguments().getString("title_name");
         }
 
-        requestData();
+        loadNextPage();
         return view;
     }
 
@@ -105,7 +105,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     @Override
     public BaseListAdapter createAdapter(LayoutInflater inflater) {
         adapter = new NewsContentAdapter(getContext().getApplicationContext(), inflater);
-        adapter.columnCount = 1;
+        adapter.spanCount = 1;
         adapter.setItems(items);
         return adapter;
     }
@@ -116,18 +116,18 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     }
 
     @Override
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setPageActive(boolean active) {
+        this.userVisible = active;
         if (listAdapter != null) {
-            listAdapter.active = active;
+            listAdapter.userVisible = active;
         }
     }
 
     @Override
-    public boolean requestData() {
+    public boolean loadNextPage() {
 
         // When the base call returns true, no loader is created and false is returned.
-        if (super.requestData()) {
+        if (super.loadNextPage()) {
             return false;
         }
 
@@ -144,7 +144,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
                 // makes the next call load normally.
                 if(UrlSchemes.mode != 1){
                     // The page size is fixed at 10 and paging continues from cursor.
-                    newsLoader.load("v1","1",getCategoryId(),"10",cursor);
+                    newsLoader.load("v1","1",getPageKey(),"10",cursor);
                 }else{
                     onNewsLoaded(ListenerHolder.createErrorResponse());
                     UrlSchemes.mode = 3;
@@ -161,7 +161,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemSelected(int position) {
         NewsItem item = null;
         if (items != null && !items.isEmpty()) {
             // Position is the item's own 1-based number, not its list index.
@@ -175,7 +175,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
         }
         if (item != null && item.content != null) {
             // Placeholders have null content, so tapping one opens nothing.
-            super.openDetail(item.content.detailUrl);
+            super.openUrl(item.content.detailUrl);
         }
     }
 
@@ -189,11 +189,11 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
 
     @Override
     public void onNewsLoaded(ListenerHolder.ErrorResponse errorResponse) {
-        // Only when loadState is 0 is the list replaced by five placeholders, numbered 1 to 5.
+        // Only when pageIndex is 0 is the list replaced by five placeholders, numbered 1 to 5.
         // Otherwise the list is left as it is and loading just finishes.
-        if (loadState == 0) {
+        if (pageIndex == 0) {
             items.clear();
-            adapter.clear();
+            adapter.clearItems();
             ArrayList<NewsItem> dummyList = new ArrayList<>();
             for (int i = 0; i < 5; ++i) {
                 dummyList.add(new NewsItem(null, i + 1, NewsContentAdapter.ContentKind.INVALID));
@@ -202,7 +202,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
             items.addAll(dummyList);
             adapter.addItems(dummyList);
 
-            contentView.recyclerView.invalidate();
+            binding.recyclerView.invalidate();
         }
 
         finishLoading();
@@ -211,9 +211,9 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     @Override
     public void onNewsUpdated(NewsListViewModel newsResult) {
 
-        if (loadState == 0) {
+        if (pageIndex == 0) {
             items.clear();
-            adapter.clear();
+            adapter.clearItems();
         }
         ArrayList<NewsItem> newList = new ArrayList<>();
         for (int i = 0; i < newsResult.news.size(); ++i) {
@@ -226,7 +226,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
         if(!newList.isEmpty()) {
             items.addAll(newList);
             adapter.addItems(newList);
-            contentView.recyclerView.invalidate();
+            binding.recyclerView.invalidate();
             updateEmptyState();
         }
 
@@ -249,7 +249,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     }
 
     @Override
-    public void onItemAction(Scheme scheme, String url, String token) {
+    public void handleScheme(Scheme scheme, String url, String token) {
 
     }
 

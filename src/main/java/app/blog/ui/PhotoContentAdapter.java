@@ -63,7 +63,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
                     ImageView emptyThumbnail = ((ImageView)(thumbnailContainer.findViewById(R.id.empty_thumbnail_image)));
                     // The placeholder is prepared on every bind; the branches below only choose
                     // whether it is shown.
-                    this.bindEmptyThumbnail(thumbnailContainer, emptyThumbnail);
+                    this.setupEmptyThumbnail(thumbnailContainer, emptyThumbnail);
 
                     // With no content, only INVALID items make the placeholder visible.
                     if (photoItem.content == null) {
@@ -126,9 +126,9 @@ public class PhotoContentAdapter extends BaseListAdapter {
                                         R.style.DayOfTheWeekTextAppearance, null);
                             }
 
-                            if(mainThumbnail != null) this.loadImage(mainThumbnail, mainThumbnailUrl);
-                            if(subThumbnail1 != null) this.loadImage(subThumbnail1, subThumbnailUrl1);
-                            if(subThumbnail2 != null) this.loadImage(subThumbnail2, subThumbnailUrl2);
+                            if(mainThumbnail != null) this.loadThumbnail(mainThumbnail, mainThumbnailUrl);
+                            if(subThumbnail1 != null) this.loadThumbnail(subThumbnail1, subThumbnailUrl1);
+                            if(subThumbnail2 != null) this.loadThumbnail(subThumbnail2, subThumbnailUrl2);
 
                             // A new listener is set on every bind, so a recycled view reports the
                             // id of the item it currently shows.
@@ -141,7 +141,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
                     }
 
                     // Runs for every PhotoItem, whether or not it has content.
-                    this.bindItemState(photoViewHolder.itemView, position, photoItem.id);
+                    this.onItemBound(photoViewHolder.itemView, position, photoItem.id);
                 }
                 break;
         }

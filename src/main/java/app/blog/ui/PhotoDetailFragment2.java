@@ -39,7 +39,7 @@ public class PhotoDetailFragment2 extends b.k.a.d_2 {
                 imageUrl,
                 new PostponedTransitionListener(this)
         );
-        glide.cacheFor(WrapGlide.CacheTime.HOUR_6);
+        glide.setCacheTime(WrapGlide.CacheTime.HOUR_6);
         glide.into(imageView);
 
         // The image URL is the transition name, so the source view must use the same URL for the

@@ -71,7 +71,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public void openItem(int id) {
+    public void onItemSelected(int id) {
         // Finds the item whose id matches, and does nothing when none does. Every entry in items
         // must be a PhotoItem, or the cast fails.
         ArrayList<? super ListItem> arrayList = this.items;
@@ -103,7 +103,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
                                 imgDataList.add(new ImageData(displayUrl, imgTitle));
                             }
                         }
-                        this.showFragment(PhotoDetailFragment.newInstance(title, date, imgDataList), BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
+                        this.openDetailFragment(PhotoDetailFragment.newInstance(title, date, imgDataList), BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
                         return;
                     }
                     this.openUrl(url);
@@ -114,7 +114,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public String getCategory() {
+    public String getTitle() {
         return "PHOTO";
     }
 
@@ -123,7 +123,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         BaseListAdapter baseListAdapter = new PhotoContentAdapter(getContext().getApplicationContext(), layoutInflater);
         this.adapter = baseListAdapter;
         // One column, matching the span count of 1 set in createLayoutManager.
-        baseListAdapter.columnCount = 1;
+        baseListAdapter.spanCount = 1;
         baseListAdapter.setItems(this.items);
         return this.adapter;
     }
@@ -170,11 +170,11 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public void setVisibleToUser(boolean z) {
-        this.visibleToUser = z;
-        BaseListAdapter baseListAdapter = this.baseAdapter;
+    public void setPageActive(boolean z) {
+        this.userVisible = z;
+        BaseListAdapter baseListAdapter = this.listAdapter;
         if (baseListAdapter != null) {
-            baseListAdapter.visibleToUser = z;
+            baseListAdapter.userVisible = z;
         }
     }
 
@@ -185,7 +185,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         if (super.loadNextPage()) {
             return false;
         }
-        fetchPhotos(this.reload);
+        fetchPhotos(this.refresh);
         return true;
     }
 
@@ -205,9 +205,9 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
             }
             this.items.addAll(arrayList);
             this.adapter.addItems(arrayList);
-            this.binding.recycler.invalidate();
+            this.binding.recyclerView.invalidate();
         }
-        hideLoading();
+        finishLoading();
     }
 
 
@@ -217,7 +217,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         // the photo cache is emptied first, so the page must come from the API.
         this.presenter = new PhotoPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         this.presenter.view = this;
-        String page = getPage();
+        String page = getPageKey();
         ApiHolder api = this.presenter.api;
         ContentCache instance = ContentCache.getInstance();
         if (z) {
@@ -265,7 +265,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public void onLoadFinished(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
+    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
     }
 
     static {
@@ -281,7 +281,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        // Created before the first load so openItem has a WebView to load detail URLs into.
+        // Created before the first load so onItemSelected has a WebView to load detail URLs into.
         this.webView = new WebView(getContext());
 
         UrlRouter.attachWebView(this.webView);

@@ -1,5 +1,6 @@
 package app.blog.ui;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
@@ -24,7 +25,7 @@ public class PhotoLoadCallback implements WrapGlide.GlideLoadListener {
     }
 
     @Override
-    public void onBitmapReady(c.b.a.n.k.e.b_2 glideResource) {
+    public void onResourceReady(Drawable glideResource) {
         Timber.d("BitMapReady : " + this.imageUrl);
         if (this.imageView instanceof TopCropImageView) {
             ((TopCropImageView) this.imageView).setScrollY(glideResource);

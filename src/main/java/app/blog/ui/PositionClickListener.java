@@ -22,9 +22,9 @@ public class PositionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BaseListAdapter baseListAdapter = this.adapter;
         int adapterPosition = this.position;
-        ItemActionListener itemActionListener = baseListAdapter.actionListener;
-        if (itemActionListener != null) {
-            itemActionListener.onItemRemove(adapterPosition);
+        ItemActionListener actionListener = baseListAdapter.actionListener;
+        if (actionListener != null) {
+            actionListener.onItemRemove(adapterPosition);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.blog.ui;
 
+import android.graphics.drawable.Drawable;
+
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 /**
@@ -16,7 +18,7 @@ public class PostponedTransitionListener implements WrapGlide.GlideLoadListener 
 
 
     @Override
-    public void onResourceReady(c.b.a.n.k.e.b_2 resource) {
+    public void onResourceReady(Drawable resource) {
         fragment.getParentFragment().startPostponedEnterTransition();
     }
 

@@ -117,7 +117,7 @@ public class QaContentAdapter extends BaseListAdapter{
                 final Object item = getItem(position);
                 if (item instanceof QaItem) {
                     initQaContent(holder, (QaItem) item, itemWidth);
-                    bindPosition(holder.itemView, position, ((QaItem) item).pageNumber);
+                    onItemBound(holder.itemView, position, ((QaItem) item).pageNumber);
                 }
                 break;
         }
@@ -172,7 +172,7 @@ public class QaContentAdapter extends BaseListAdapter{
             if (item.viewType == ContentKind.INVALID) {
                 thumbnailContainer.setVisibility(View.VISIBLE);
             }
-        } else if (item.qaContent.hasContent()) {
+        } else if (item.qaContent.isValid()) {
             thumbnailContainer.setVisibility(View.GONE);
 
             TextView title = (TextView) root.findViewById(R.id.title);
@@ -199,7 +199,7 @@ public class QaContentAdapter extends BaseListAdapter{
             }
 
             if(startTime!=null){
-                bindTime(startTime, startTimeData, false, true, R.style.DayOfTheWeekTextAppearance, "UP");
+                bindStyledText(startTime, startTimeData, false, true, R.style.DayOfTheWeekTextAppearance, "UP");
             }
 
             // An empty category hides both the separator and the name. Neither is made visible

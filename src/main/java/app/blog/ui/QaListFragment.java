@@ -59,7 +59,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
      * QaItem, so items must hold only QaItems. An empty list, no match or null content does
      * nothing.
      */
-    public @Override void onPageSelected(final int pageNumber) {
+    public @Override void onItemSelected(final int pageNumber) {
 
         if(this.items == null || this.items.isEmpty()) return;
 
@@ -88,21 +88,21 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
 
     public @Override RecyclerView.LayoutManager createLayoutManager() {
         this.layoutManager = new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager)this.layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager)this.layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             public @Override int getSpanSize(final int position) {
                 final ListItem item = QaListFragment.this.adapter.getItem(position);
                 // every item takes a single span
                 return 1;
             }
 
-            public @Override int a(final int position, final int spanCount) {
-                return super.a(position, spanCount);
+            public @Override int getSpanIndex(final int position, final int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
-            public @Override int b(final int position, final int columnCount) {
-                return super.b(position, columnCount);
+            public @Override int getSpanGroupIndex(final int position, final int columnCount) {
+                return super.getSpanGroupIndex(position, columnCount);
             }
-        };
+        });
         return this.layoutManager;
     }
 
@@ -112,11 +112,11 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
 
     public @Override View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = super.onCreateView(inflater, container, savedInstanceState);
-        this.loadContent();
+        this.loadNextPage();
         return root;
     }
 
-    public @Override void setVisibleToUser(final boolean visible) {
+    public @Override void setPageActive(final boolean visible) {
         this.userVisible = visible;
         if(this.listAdapter != null) this.listAdapter.userVisible = visible;
     }
@@ -125,15 +125,15 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
      * When the superclass call returns true this returns false without loading. Otherwise it
      * starts a fetch and returns true.
      */
-    public @Override boolean loadContent() {
-        final boolean needLoading = super.loadContent();
+    public @Override boolean loadNextPage() {
+        final boolean needLoading = super.loadNextPage();
         boolean cached = false;
         if(needLoading) return false;
 
         final QaPresenter qaPresenter = new QaPresenter(((EMTGApplication)(this.getActivity().getApplication())).getApiHolder());
         this.presenter = qaPresenter;
         qaPresenter.view = this;
-        final String page = this.getPageParam();
+        final String page = this.getPageKey();
         final boolean refresh = this.refresh;
         final ApiHolder apiHolder = qaPresenter.apiHolder;
         final ContentCache cache = ContentCache.getInstance();
@@ -171,7 +171,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
         }
         // Results from the cache or the API are delivered on the main thread to the presenter's
         // handlers.
-        observable.subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).doOnNext(new QaListDoOnNext("1"))
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new QaListDoOnNext("1"))
                 .subscribe(new QaListOnNext(qaPresenter), new QaListOnError(qaPresenter), new QaListOnComplete(qaPresenter), new QaListOnSubscribe(qaPresenter));
         return true;
     }
@@ -181,7 +181,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
      * 1 to 5. Items that have already loaded are kept.
      */
     public void onContentUpdated(final ListenerHolder.ErrorResponse error) {
-        if(this.loadedCount == 0) {
+        if(this.pageIndex == 0) {
             this.items.clear();
             this.adapter.clearItems();
 
@@ -195,10 +195,10 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
             this.adapter.addItems(dummyItems);
             this.binding.recyclerView.invalidate();
         }
-        this.updateView();
+        this.finishLoading();
     }
 
-    public @Override void onSelectionChanged(final SchemeHandlingFragment.Scheme scheme, final String title, final String url) {
+    public @Override void handleScheme(final SchemeHandlingFragment.Scheme scheme, final String title, final String url) {
         this.dispatchScheme(scheme);
     }
 

@@ -34,7 +34,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     public ArrayList<? super ListItem> items = new ArrayList<>();
 
     /**
-     * Replaced on every successful requestData. onDetach clears its listener.
+     * Replaced on every successful loadNextPage. onDetach clears its listener.
      */
     public ContentPresenter radioLoader;
 
@@ -51,7 +51,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Loading starts here, after the base view exists.
-        requestData();
+        loadNextPage();
         return view;
     }
 
@@ -89,25 +89,25 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     @Override
     public BaseListAdapter createAdapter(LayoutInflater inflater) {
         adapter = new RadioContentAdapter(getContext().getApplicationContext(), inflater);
-        adapter.columnCount = 1;
+        adapter.spanCount = 1;
         adapter.setItems(items);
         return adapter;
     }
 
     @Override
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setPageActive(boolean active) {
+        this.userVisible = active;
         if (listAdapter != null) {
-            listAdapter.active = active;
+            listAdapter.userVisible = active;
         }
     }
 
 
     @Override
-    public boolean requestData() {
+    public boolean loadNextPage() {
 
         // When the base call returns true, no presenter is created and false is returned.
-        if (super.requestData()) {
+        if (super.loadNextPage()) {
             return false;
         }
 
@@ -119,7 +119,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
         // call keeps doing this.
         if(UrlSchemes.mode != 1){
             // The page size is fixed at 10 and paging continues from cursor.
-            radioLoader.load("3",getCategoryId(),"10",cursor);
+            radioLoader.load("3",getPageKey(),"10",cursor);
         }else{
             onMovieLoaded(ListenerHolder.createErrorResponse());
         }
@@ -127,7 +127,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemSelected(int position) {
 
 
         RadioItem item = null;
@@ -143,7 +143,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
             }
         }
         if (item != null && item.content != null) {
-            super.openDetail(item.content.detailUrl);
+            super.openUrl(item.content.detailUrl);
         }
     }
 
@@ -158,10 +158,10 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
 
     @Override
     public void onMovieLoaded(ListenerHolder.ErrorResponse errorResponse) {
-        // Only when loadState is 0 is the list replaced by five placeholders, numbered 1 to 5.
-        if (loadState == 0) {
+        // Only when pageIndex is 0 is the list replaced by five placeholders, numbered 1 to 5.
+        if (pageIndex == 0) {
             items.clear();
-            adapter.clear();
+            adapter.clearItems();
             ArrayList<RadioItem> dummyList = new ArrayList<>();
             for (int i = 0; i < 5; ++i) {
                 dummyList.add(new RadioItem(null, i + 1, RadioContentAdapter.ContentKind.INVALID));
@@ -170,7 +170,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
             items.addAll(dummyList);
             adapter.addItems(dummyList);
 
-            contentView.recyclerView.invalidate();
+            binding.recyclerView.invalidate();
         }
 
         finishLoading();
@@ -179,9 +179,9 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     @Override
     public void onMoviesUpdated(MovieListViewModel movieResult) {
 
-        if (loadState == 0) {
+        if (pageIndex == 0) {
             items.clear();
-            adapter.clear();
+            adapter.clearItems();
         }
         ArrayList<RadioItem> newList = new ArrayList<>();
         for (int i = 0; i < movieResult.movies.size(); ++i) {
@@ -194,7 +194,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
         if(!newList.isEmpty()) {
             items.addAll(newList);
             adapter.addItems(newList);
-            contentView.recyclerView.invalidate();
+            binding.recyclerView.invalidate();
             updateEmptyState();
         }
 
@@ -217,7 +217,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     }
 
     @Override
-    public void onItemAction(Scheme scheme, String url, String token) {
+    public void handleScheme(Scheme scheme, String url, String token) {
 
     }
 

@@ -2,18 +2,17 @@ package app.blog.ui;
 
 import java.util.ArrayList;
 
-import app.ui.home.AbstractListItem;
 
 /**
  * A titled section row in the photo detail list. It is never clickable.
  */
-public class SectionItem extends AbstractListItem {
+public class SectionItem extends app.ui.home.ListItem {
     public String title;
     public int itemId;
     public PhotoDetailAdapter.PhotoDetailType category;
     public int columnCount;
     public int spanSize;
-    public ArrayList<? super AbstractListItem> children;
+    public ArrayList<? super app.ui.home.ListItem> children;
 
     public SectionItem(String title, int idx, int spanSize, int columnCount, PhotoDetailAdapter.PhotoDetailType category) {
         this.title = title;
@@ -25,7 +24,7 @@ public class SectionItem extends AbstractListItem {
         this.children = null;
     }
 
-    public SectionItem(String title, int idx, int spanSize, int columnCount, PhotoDetailAdapter.PhotoDetailType category, ArrayList<? super AbstractListItem> children) {
+    public SectionItem(String title, int idx, int spanSize, int columnCount, PhotoDetailAdapter.PhotoDetailType category, ArrayList<? super app.ui.home.ListItem> children) {
         this.title = title;
         this.itemId = idx;
         this.spanSize = spanSize;

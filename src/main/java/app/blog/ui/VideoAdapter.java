@@ -47,8 +47,8 @@ public class VideoAdapter extends BaseListAdapter {
         // Returns -1, INVALID's typeId, when there is no data or the item is not a MovieItem, so
         // those rows get dummy_content_layout.
         if(getDataCount() > 0) {
-            if(getListItem(position) instanceof MovieItem) {
-                return ((MovieItem) getListItem(position)).type.typeId;
+            if(getItem(position) instanceof MovieItem) {
+                return ((MovieItem) getItem(position)).type.typeId;
             }
         }
         return -1;
@@ -134,11 +134,11 @@ public class VideoAdapter extends BaseListAdapter {
         switch (VideoContentType.forTypeId(viewHolder.layoutInfo)) {
             case VIDEO_DUMMY_CONTENT:
             {
-                ListItem item = getListItem(position);
+                ListItem item = getItem(position);
                 if(item instanceof MovieItem) {
                     MovieItem v = (MovieItem) item;
 
-                    int ww = screenWidth;
+                    int ww = itemWidth;
                     float imgRate = 1;
                     // 1.1204 is twice the content ratio 0.5602; a width of 1080 gives 1210 px.
                     float wrateKey = 1.1204f;
@@ -149,7 +149,7 @@ public class VideoAdapter extends BaseListAdapter {
                     ViewGroup thumbFrame = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
                     thumbFrame.setVisibility(View.VISIBLE);
                     ((ImageView) thumbFrame.findViewById(R.id.empty_thumbnail_image)).setImageResource(R.drawable.empty_dummy_thumbnail_image_square);
-                    setupItemView(viewHolder.itemView, position, v.id);
+                    onItemBound(viewHolder.itemView, position, v.id);
                 }
                 break;
             }
@@ -157,11 +157,11 @@ public class VideoAdapter extends BaseListAdapter {
             // INVALID rows share the content binding; positions without a MovieItem bind nothing.
             case INVALID:
             {
-                ListItem item = getListItem(position);
+                ListItem item = getItem(position);
                 if(item instanceof MovieItem) {
                     MovieItem v = (MovieItem) item;
 
-                    int ww = screenWidth;
+                    int ww = itemWidth;
                     // For a width of 1080: 1080 × 0.5602 = 605.016, truncated to 605 px.
                     int w = (int) (ww * 1 * 0.5602f);
                     viewHolder.itemView.getLayoutParams().height = w;
@@ -179,7 +179,7 @@ public class VideoAdapter extends BaseListAdapter {
                             thumbFrame.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (v.content.isAvailable()) {
+                        if (v.content.isValid()) {
                             thumbFrame.setVisibility(View.GONE);
 
                             TextView titleView = itemView.findViewById(R.id.title);
@@ -254,7 +254,7 @@ public class VideoAdapter extends BaseListAdapter {
                         }
                     }
                     // Called for every MovieItem, even one with null or unavailable content.
-                    setupItemView(viewHolder.itemView, position, v.id);
+                    onItemBound(viewHolder.itemView, position, v.id);
                 }
                 break;
             }

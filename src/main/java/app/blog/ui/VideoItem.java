@@ -1,7 +1,7 @@
 package app.blog.ui;
 
 import app.viewmodel.MovieListViewModel;
-import app.core.android.client.ui.ListItem;
+import app.ui.home.ListItem;
 
 /**
  * One row of the video list. content is null for placeholder and not-found rows, and id is the

@@ -30,7 +30,7 @@ import app.callback.MovieCallback;
 import app.viewmodel.MovieListViewModel;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
-import app.core.android.client.ui.ListItem;
+import app.ui.home.ListItem;
 import app.ui.home.SchemeHandlingFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +55,7 @@ public class VideoSearchFragment extends BaseFragment
 
   public BaseListAdapter adapter = null;
   /**
-   * Holds VideoItem entries only, since selectItemById casts every entry.
+   * Holds VideoItem entries only, since onItemSelected casts every entry.
    */
   public ArrayList<? super ListItem> items = new ArrayList<>();
   public ArrayList<? super ListItem> footerItems = new ArrayList<>();
@@ -68,13 +68,13 @@ public class VideoSearchFragment extends BaseFragment
   public EditText searchText = null;
   public ImageView searchIcon = null;
   /**
-   * Read by startLoading and onMovieLoaded. In search mode a reload reruns the search with the
+   * Read by loadNextPage and onMovieLoaded. In search mode a reload reruns the search with the
    * current text.
    */
   public boolean searchMode = false;
 
   @Override
-  public void selectItemById(int id) {
+  public void onItemSelected(int id) {
     // The first match wins. Placeholder and not-found rows have null content and open nothing.
     VideoItem target = null;
     if (items != null && !items.isEmpty()) {
@@ -87,14 +87,14 @@ public class VideoSearchFragment extends BaseFragment
       }
     }
     if (target != null && target.content != null) {
-      openDetail(target.content.detailUrl);
+      openUrl(target.content.detailUrl);
     }
   }
 
   @Override
   public BaseListAdapter createAdapter(LayoutInflater inflater) {
     adapter = new VideosAdapter(getContext().getApplicationContext(), inflater);
-    adapter.columnCount = 1;
+    adapter.spanCount = 1;
     adapter.setItems(items);
     return adapter;
   }
@@ -125,18 +125,18 @@ public class VideoSearchFragment extends BaseFragment
   }
 
   @Override
-  public void onAction(SchemeHandlingFragment.Scheme scheme, String viewId, String action) {
+  public void handleScheme(SchemeHandlingFragment.Scheme scheme, String viewId, String action) {
 
   }
 
   @Override
-  public void setUserVisible(boolean visibleToUser) {
-    this.visibleToUser = visibleToUser;
+  public void setPageActive(boolean userVisible) {
+    this.userVisible = userVisible;
     if (listAdapter != null) {
-      listAdapter.playbackEnabled = visibleToUser;
+      listAdapter.playerEnabled = userVisible;
     }
 
-    if (visibleToUser) {
+    if (userVisible) {
       resumePlayback();
     } else {
       pausePlayback();
@@ -144,8 +144,8 @@ public class VideoSearchFragment extends BaseFragment
   }
 
   @Override
-  public boolean startLoading() {
-    if (super.startLoading()) {
+  public boolean loadNextPage() {
+    if (super.loadNextPage()) {
       return false;
     }
 
@@ -155,7 +155,7 @@ public class VideoSearchFragment extends BaseFragment
     // searchVideos reads searchText and searchIcon, so both must have been assigned in
     // onCreateView before this runs.
     if (!this.searchMode) {
-      presenter.requestMovieList("1", getPageOffset(), "10", pagingKey);
+      presenter.requestMovieList("1", getPageKey(), "10", pagingKey);
     } else {
       searchVideos();
     }
@@ -168,7 +168,7 @@ public class VideoSearchFragment extends BaseFragment
   }
 
   @Override
-  public String getScreenName() {
+  public String getTitle() {
     return "AREA SD";
   }
 
@@ -178,7 +178,7 @@ public class VideoSearchFragment extends BaseFragment
    */
   @Override public void onScrollStateChanged(RecyclerView view, int newState) {
     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-      RecyclerView recyclerView = listBinding.recyclerView;
+      RecyclerView recyclerView = binding.recyclerView;
 
       RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
       if (lm instanceof GridLayoutManager && recyclerView.getChildCount() > 0) {
@@ -265,7 +265,7 @@ public class VideoSearchFragment extends BaseFragment
       }
       items.addAll(list);
       adapter.addItems(list);
-      listBinding.recyclerView.invalidate();
+      binding.recyclerView.invalidate();
     }
     finishLoading();
   }
@@ -283,13 +283,13 @@ public class VideoSearchFragment extends BaseFragment
     // Captured once, so the handlers report into this presenter even if the field is replaced
     // later.
     ContentPresenter presenter = this.presenter;
-    String offset = getPageOffset();
+    String offset = getPageKey();
     IEmtgApi api = presenter.apiClient.api;
     ApiEnvironment environment = ApiEnvironment.instance;
     // Results are observed on the main thread before the handlers run.
     api.searchMovieContentList("1.0.13", environment.clientId, environment.clientToken, "", "180", "250",
             "1", "1", "1", freeword, offset, "10")
-        .subscribeOn(Schedulers.b)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(VideoListNextAction.INSTANCE)
         .subscribe(new VideoListNextHandler(presenter), new VideoListErrorHandler(presenter),
@@ -319,7 +319,7 @@ public class VideoSearchFragment extends BaseFragment
     if (!list.isEmpty()) {
       items.addAll(list);
       adapter.addItems(list);
-      listBinding.recyclerView.invalidate();
+      binding.recyclerView.invalidate();
       playFirstItem();
     }
     finishLoading();
@@ -356,7 +356,7 @@ public class VideoSearchFragment extends BaseFragment
 
   @Override
   public void onPlayStateChanged(boolean isPlaying) {
-    listAdapter.playbackEnabled = isPlaying;
+    listAdapter.playerEnabled = isPlaying;
     if (isPlaying) {
       resumePlayback();
     } else {
@@ -399,7 +399,7 @@ public class VideoSearchFragment extends BaseFragment
       }
       headerLayout.addView(headerView);
     }
-    startLoading();
+    loadNextPage();
     return rootView;
   }
 
@@ -424,14 +424,14 @@ public class VideoSearchFragment extends BaseFragment
 
   @Override public void onPause() {
     super.onPause();
-    if (visibleToUser) {
+    if (userVisible) {
       pausePlayback();
     }
   }
 
   @Override public void onResume() {
     super.onResume();
-    if (visibleToUser) {
+    if (userVisible) {
       resumePlayback();
     }
     if (searchText != null) {

@@ -46,8 +46,8 @@ public class VideosAdapter extends BaseListAdapter {
         // Returns -1 when there is no data or the item is not a VideoItem; -1 is INVALID's typeId,
         // so such rows get dummy_content_layout.
         if(getDataCount() > 0) {
-            if(getListItem(position) instanceof VideoItem) {
-                return ((VideoItem) getListItem(position)).type.typeId;
+            if(getItem(position) instanceof VideoItem) {
+                return ((VideoItem) getItem(position)).type.typeId;
             }
         }
         return -1;
@@ -143,11 +143,11 @@ public class VideosAdapter extends BaseListAdapter {
             switch (VideosContentType.forTypeId(viewHolder.layoutInfo)) {
                 case VIDEOS_DUMMY_CONTENT:
                 {
-                    ListItem item = getListItem(position);
+                    ListItem item = getItem(position);
                     if (item instanceof VideoItem) {
                         VideoItem v = (VideoItem) item;
 
-                        int displayWidth = screenWidth;
+                        int displayWidth = itemWidth;
                         float scale = 1;
                         // Height is 1.1204 × screen width, twice the 0.5602 content ratio; a width
                         // of 1080 gives 1210 px.
@@ -159,7 +159,7 @@ public class VideosAdapter extends BaseListAdapter {
                         ViewGroup thumbFrame = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
                         thumbFrame.setVisibility(View.VISIBLE);
                         ((ImageView) thumbFrame.findViewById(R.id.empty_thumbnail_image)).setImageResource(R.drawable.empty_dummy_thumbnail_image_square);
-                        setupItemView(viewHolder.itemView, position, v.id);
+                        onItemBound(viewHolder.itemView, position, v.id);
                     }
                     break;
                 }
@@ -168,11 +168,11 @@ public class VideosAdapter extends BaseListAdapter {
                 // nothing is bound.
                 case INVALID:
                 {
-                    ListItem item = getListItem(position);
+                    ListItem item = getItem(position);
                     if (item instanceof VideoItem) {
                         VideoItem v = (VideoItem) item;
 
-                        int displayWidth = screenWidth;
+                        int displayWidth = itemWidth;
                         // For a width of 1080: 1080 × 0.5602 = 605.016, truncated to 605 px.
                         int w = (int) (displayWidth *1 * 0.5602f);
                         viewHolder.itemView.getLayoutParams().height = w;
@@ -189,7 +189,7 @@ public class VideosAdapter extends BaseListAdapter {
                             if(v.type == VideosContentType.INVALID || v.type == VideosContentType.VIDEOS_DUMMY_CONTENT) {
                                 thumbFrame.setVisibility(View.VISIBLE);
                             }
-                        } else if(v.content.isAvailable()) {
+                        } else if(v.content.isValid()) {
                             thumbFrame.setVisibility(View.GONE);
 
                             TextView titleView = viewHolder.itemView.findViewById(R.id.title);
@@ -263,7 +263,7 @@ public class VideosAdapter extends BaseListAdapter {
                             thumbFrame.setVisibility(View.VISIBLE);
                         }
                         // Runs for every VideoItem, even one with null or unavailable content.
-                        setupItemView(viewHolder.itemView, position, v.id);
+                        onItemBound(viewHolder.itemView, position, v.id);
                     }
                     break;
                 }

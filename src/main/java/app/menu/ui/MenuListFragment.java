@@ -24,10 +24,8 @@ import app.viewmodel.MenuViewModel.MenuInfo;
 import app.crypto.PrefsStore;
 import app.fetch.MenuPresenter;
 import app.ui.home.BaseListAdapter;
-import emtg.app.core.base.ui.FragmentTransition;
 import emtg.app.core.base.ui.HomeFragment;
 import app.ui.home.ListItem;
-import emtg.app.core.base.ui.SchemeHandler;
 import app.ui.home.UrlHandlingFragment;
 import app.menu.ui.MenuListAdapter.MenuType;
 import log.core.Logger;
@@ -174,7 +172,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
             if (200 < itemId) {
                 // その他項目
                 MenuListFragment fragment = MenuListFragment.this;
-                FragmentTransition.Type transition = FragmentTransition.Type.SLIDE_BOTTOM;
+                BaseDetailFragment.Transition transition = BaseDetailFragment.Transition.SLIDE_BOTTOM;
                 Fragment nextFragment;
                 String url;
                 switch (itemId) {
@@ -211,7 +209,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                         return;
                 }
                 // Reached only for 201 with permission and for 206. The URL cases return early.
-                fragment.showFragment(nextFragment, transition, true);
+                fragment.openDetailFragment(nextFragment, transition, true);
             }
         }
 
@@ -478,7 +476,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     }
 
     @Override
-    public void handleScheme(final SchemeHandler.Scheme scheme, final String address, final String path) { }
+    public void handleScheme(final SchemeHandlingFragment.Scheme scheme, final String address, final String path) { }
 
     @Override
     public void onVisibilityChanged(boolean visible) {
@@ -486,7 +484,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     }
 
     @Override
-    public void onSelectionChanged(boolean selected) {
+    public void onToggle(boolean selected) {
 
     }
 

@@ -17,7 +17,6 @@ import app.callback.LoadCallback;
 import app.callback.TorchListener;
 import extra.app.base.ui.databinding.FragmentQrLayoutBinding;
 import app.ui.home.SchemeHandlingFragment;
-import app.ui.home.ScreenTransition;
 import app.ui.home.UrlHandlingFragment;
 import app.api.ApiEnvironment;
 import app.util.UrlSchemes;
@@ -67,7 +66,7 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
         final BarcodeCallback callback  = new BarcodeCallback() {
             @Override
             public void barcodeResult(final BarcodeResult result) {
-                ScreenTransition.Type transitionAnimation = ScreenTransition.Type.SLIDE_BOTTOM;
+                BaseDetailFragment.Transition transitionAnimation = BaseDetailFragment.Transition.SLIDE_BOTTOM;
                 if (result == null) {
                     return;
                 }
@@ -94,7 +93,7 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
                                 return;
                             }
 
-                            showFragment(WebArguments.create(scannedUrl,
+                            openDetailFragment(WebArguments.create(scannedUrl,
                                 null,
                                 true, null, null),
                                     transitionAnimation,

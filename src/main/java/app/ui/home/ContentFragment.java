@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.callback.UrlHandler;
 import extra.app.base.ui.databinding.FragmentMainContainerBinding;
@@ -100,8 +101,8 @@ public class ContentFragment<T extends BaseDetailFragment>
         if (null != contentClass) {
             state = ContentState.INITIAL;
             final String className = contentClass.getName();
-            // A non-null result from e(className) is reused instead of creating a second child.
-            b.k.a.d_2 found = getChildFragmentManager().e(className);
+            // A non-null result from findFragmentByTag(className) is reused instead of creating a second child.
+            Fragment found = getChildFragmentManager().findFragmentByTag(className);
             BaseDetailFragment existing = null == found ? null : (BaseDetailFragment) found;
             if (null == existing) {
                 BaseDetailFragment created = null;

@@ -688,7 +688,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
     }
 
     @Override
-    public void onAction(UrlHandler.Scheme scheme, String resourcePath, String param)
+    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String resourcePath, String param)
     {
     }
 

@@ -2,8 +2,6 @@ package app.ui.home;
 
 import android.os.Bundle;
 
-import app.blog.ui.QaListFragment;
-
 import java.io.Serializable;
 
 public abstract class SchemeHandlingFragment extends BaseDetailFragment {
@@ -54,9 +52,13 @@ public abstract class SchemeHandlingFragment extends BaseDetailFragment {
     public final String className = this.getClass().getSimpleName();
     public PendingScheme pendingScheme;
 
-    // delegates to the QaListFragment implementation
+    // replays the pending scheme, if any, through handleScheme
     public void dispatchScheme(Scheme scheme) {
-        ((QaListFragment) this).dispatchScheme(scheme);
+        PendingScheme pending = pendingScheme;
+        pendingScheme = null;
+        if (pending != null) {
+            handleScheme(scheme, pending.url, pending.param);
+        }
     }
 
     @Override

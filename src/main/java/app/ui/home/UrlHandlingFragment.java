@@ -66,7 +66,7 @@ public abstract class UrlHandlingFragment extends SchemeHandlingFragment
                 case 1:
                     // Strips the webview prefix so only the target URL is loaded. A url without
                     // the prefix passes through unchanged.
-                    String webUrl = url.replace("jp.example-app.app:///webview/?url=", "");
+                    String webUrl = url.replace(UrlSchemes.WEBVIEW_PREFIX, "");
                     // Case 1 passes no title and false. Case 3 passes the title and true.
                     openDetailFragment(WebArguments.create(webUrl, null, true, null, null), transition, false);
                     break;

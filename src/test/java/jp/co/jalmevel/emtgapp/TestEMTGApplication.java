@@ -25,8 +25,8 @@ public class TestEMTGApplication extends EMTGApplication {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            System.setProperty(ApiHolder.BASE_URL_PROPERTY, server.baseUrl());
         }
-        System.setProperty(ApiHolder.BASE_URL_PROPERTY, server.baseUrl());
         super.onCreate();
     }
 }

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * The view of the category presenter.
+ */
+public interface CategoryCallback extends VisibilityCallback {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * The full-screen photo viewer.
+ */
+public interface PhotoDetailCallback {
+}

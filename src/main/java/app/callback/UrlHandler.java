@@ -1,0 +1,10 @@
+package app.callback;
+
+import android.content.Context;
+
+/**
+ * A page that a container creates and then attaches to its context.
+ */
+public interface UrlHandler {
+	void onAttach2(Context context);
+}

@@ -1,0 +1,170 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ItemActionListener;
+import extra.app.base.ui.databinding.FragmentRecyclerBaseLayoutBinding;
+import jp.super_dragon.app.R;
+
+/**
+ * Base of the content pages: hosts the recycler layout with the page's adapter and layout
+ * manager, loads page after page as the list reaches its end, reloads on pull-to-refresh, keeps
+ * the loading state, and hands the adapter's row taps to the page's onItemSelected.
+ */
+public abstract class BaseFragment extends UrlHandlingFragment implements ItemActionListener {
+    public FragmentRecyclerBaseLayoutBinding binding;
+    public BaseListAdapter listAdapter;
+    /** How many pages have been loaded. */
+    public int pageIndex;
+    /** True while a load that replaces the list runs. */
+    public boolean refresh;
+    /** True once a page came back empty: there is nothing more to load. */
+    public boolean allLoaded;
+    public boolean loading;
+    public boolean userVisible;
+    private boolean shownOnce;
+
+    public abstract BaseListAdapter createAdapter(LayoutInflater inflater);
+
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    public View getHeaderView() {
+        return null;
+    }
+
+    public View getFooterView() {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_base_layout, container, false);
+        listAdapter = createAdapter(inflater);
+        listAdapter.actionListener = this;
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(listAdapter);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                BaseFragment.this.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (!recyclerView.canScrollVertically(1) && pageIndex > 0 && !loading && !allLoaded) {
+                    loadNextPage();
+                }
+            }
+        });
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        View header = getHeaderView();
+        if (header != null) {
+            binding.headerLayout.addView(header);
+        }
+        View footer = getFooterView();
+        if (footer != null) {
+            binding.footerLayout.addView(footer);
+        }
+        return binding.getRoot();
+    }
+
+    /**
+     * Starts loading the next page. Returns true when the page must not load now (a load runs
+     * already, or everything is loaded); the page then returns without a request.
+     */
+    public boolean loadNextPage() {
+        if (loading || allLoaded) {
+            return true;
+        }
+        loading = true;
+        onLoadingStarted();
+        onLoadingChanged(true);
+        return false;
+    }
+
+    /** The page to ask for next, counted from 1. */
+    public String getPageKey() {
+        return String.valueOf(pageIndex + 1);
+    }
+
+    public void finishLoading() {
+        loading = false;
+        refresh = false;
+        if (binding != null) {
+            binding.refreshLayout.setRefreshing(false);
+        }
+        onLoadingChanged(false);
+    }
+
+    /** Pull-to-refresh: loads the first page again, to replace the list. */
+    @Override
+    public void onRefresh() {
+        refresh = true;
+        loading = false;
+        allLoaded = false;
+        pageIndex = 0;
+        loadNextPage();
+    }
+
+    public void onLoadingStarted() {
+    }
+
+    public void onFirstVisible(boolean firstTime) {
+    }
+
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    }
+
+    /** The pager made this page its current one, or another page. */
+    public void setPageActive(boolean active) {
+        userVisible = active;
+        if (listAdapter != null) {
+            listAdapter.userVisible = active;
+        }
+    }
+
+    @Override
+    public void onPageVisible(boolean isPageVisible) {
+        if (isPageVisible) {
+            onFirstVisible(!shownOnce);
+            shownOnce = true;
+        }
+    }
+
+    public void openUrl(String url) {
+        handleUrl(url, null);
+    }
+
+    /** A row was tapped: id is what the row's adapter hands on for it. */
+    public void onItemSelected(int id) {
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        onItemSelected(position);
+    }
+
+    @Override
+    public void onItemToggle(int position, boolean isChecked) {
+        onItemSelected(position);
+    }
+
+    @Override
+    public void onItemRemove(int position) {
+        onItemSelected(position);
+    }
+
+    public String getTitle() {
+        return getArguments() == null ? null : getArguments().getString("title_name");
+    }
+}

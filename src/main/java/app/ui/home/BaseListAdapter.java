@@ -1,0 +1,187 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.TextAppearanceSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.callback.ItemActionListener;
+import app.callback.PageVisibility;
+import jp.co.jalmevel.emtgapp.utils.WrapGlide;
+import jp.super_dragon.app.R;
+
+/**
+ * Base of the pages' list adapters: keeps its own list of rows, sizes rows from the list's width,
+ * loads thumbnails through WrapGlide, and binds the placeholder and date texts the same way on
+ * every page.
+ */
+public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final String DATE_FORMAT = "yyyy/MM/dd HH:mm";
+
+    public final Context context;
+    public final LayoutInflater inflater;
+    private final List<ListItem> items = new ArrayList<>();
+    public ItemActionListener actionListener;
+    public int spanCount = 1;
+    /** The width of one column of the list, set when rows are created. */
+    public int itemWidth;
+    public boolean userVisible;
+    public boolean playerEnabled;
+    public int playPosition = -1;
+    public int selectedPosition = -1;
+    public PageVisibility visibility;
+
+    public BaseListAdapter(Context context, LayoutInflater inflater) {
+        this.context = context;
+        this.inflater = inflater;
+        this.itemWidth = context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The layout a view type inflates. */
+    public static class ItemLayoutInfo {
+        public final int viewType;
+        public final int layoutId;
+
+        public ItemLayoutInfo(int viewType, int layoutId) {
+            this.viewType = viewType;
+            this.layoutId = layoutId;
+        }
+    }
+
+    /** A row's holder, with the layout it was made from. */
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
+        public final ItemLayoutInfo layoutInfo;
+
+        public BaseViewHolder(View itemView, ItemLayoutInfo layoutInfo) {
+            super(itemView);
+            this.layoutInfo = layoutInfo;
+        }
+    }
+
+    public void setItems(List<?> newItems) {
+        items.clear();
+        addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List<?> added) {
+        int start = items.size();
+        addAll(added);
+        notifyItemRangeInserted(start, added.size());
+    }
+
+    private void addAll(List<?> added) {
+        for (Object item : added) {
+            items.add((ListItem) item);
+        }
+    }
+
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public ListItem getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    public int getDataCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemCount() {
+        return getDataCount();
+    }
+
+    /** Measures the column width from the list; subclasses make the holder. */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int width = parent.getWidth() > 0 ? parent.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
+        itemWidth = width / Math.max(1, spanCount);
+        return new BaseViewHolder(new View(parent.getContext()), new ItemLayoutInfo(viewType, 0));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    /** After a row is bound: marks the selected row. */
+    public void onItemBound(View view, int position, int id) {
+        view.setSelected(position == selectedPosition);
+    }
+
+    /** Shows the placeholder art in a row's empty-thumbnail frame. */
+    public void setupEmptyThumbnail(ViewGroup container, ImageView image) {
+        container.setBackgroundResource(R.drawable.empty_dummy_thumbnail_drawable);
+        image.setImageResource(R.drawable.empty_dummy_thumbnail_image_rectangle);
+    }
+
+    public void loadThumbnail(ImageView view, String url) {
+        if (TextUtils.isEmpty(url)) {
+            view.setImageDrawable(null);
+            return;
+        }
+        WrapGlide glide = new WrapGlide(context);
+        glide.load(url, null);
+        glide.into(view);
+    }
+
+    /** Shows a date ("2026.12.28"), with its time when asked. */
+    public void setDateText(TextView view, String date, boolean withTime) {
+        bindStyledText(view, date, withTime, false, 0, null);
+    }
+
+    /**
+     * Shows a date with its time when asked, the day of the week in the given text style when
+     * asked, and a suffix such as "UP".
+     */
+    public void bindStyledText(TextView view, String date, boolean withTime, boolean withDayOfWeek, int dayOfWeekStyle,
+            String suffix) {
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        Date parsed = parseDate(date);
+        if (parsed == null) {
+            text.append(date == null ? "" : date);
+        } else {
+            text.append(new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(parsed));
+            if (withDayOfWeek) {
+                int start = text.length();
+                text.append(new SimpleDateFormat("(EEE)", Locale.US).format(parsed).toUpperCase(Locale.US));
+                text.setSpan(new TextAppearanceSpan(context, dayOfWeekStyle), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (withTime) {
+                text.append(new SimpleDateFormat(" HH:mm", Locale.US).format(parsed));
+            }
+        }
+        if (!TextUtils.isEmpty(suffix)) {
+            text.append(' ').append(suffix);
+        }
+        view.setText(text);
+    }
+
+    private static Date parseDate(String date) {
+        if (TextUtils.isEmpty(date)) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(DATE_FORMAT, Locale.US).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.crypto.ApiHolder;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import jp.co.jalmevel.emtgapp.TestEMTGApplication;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.super_dragon.app.R;
+
+/**
+ * Shows a page as the main screen's pager does, in a ContentFragment on MainActivity, and waits
+ * for what the page loads from the replacement server.
+ */
+public final class PageHost {
+    private PageHost() {
+    }
+
+    public static ContentFragment show(Class<? extends BaseFragment> page, String title) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentFragment container = ContentFragment.newInstanceWithTitle(page, title);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, container).commitNow();
+        waitFor(() -> container.getContentFragment() != null && container.getContentFragment().getView() != null);
+        return container;
+    }
+
+    /** Restarts the app with its base-URL setting on a path where every request fails. */
+    public static void failRequests(EMTGApplication app) {
+        System.setProperty(ApiHolder.BASE_URL_PROPERTY, TestEMTGApplication.server.baseUrl() + "missing/");
+        app.onCreate();
+        System.setProperty(ApiHolder.BASE_URL_PROPERTY, TestEMTGApplication.server.baseUrl());
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The visible texts under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
