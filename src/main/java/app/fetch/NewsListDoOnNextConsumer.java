@@ -57,17 +57,17 @@ public final class NewsListDoOnNextConsumer implements Consumer<Object> {
                     // Each cache is locked while written, so concurrent fetches of one category
                     // don't interleave.
                     synchronized (contentCache.newsCache1) {
-                        contentCache.cacheNewsList(newsResponse, contentCache.newsCache1);
+                        contentCache.storeList(newsResponse, contentCache.newsCache1);
                     }
                     return;
                 case 1:
                     synchronized (contentCache.newsCache3) {
-                        contentCache.cacheNewsList(newsResponse, contentCache.newsCache3);
+                        contentCache.storeList(newsResponse, contentCache.newsCache3);
                     }
                     return;
                 case 2:
                     synchronized (contentCache.newsCache5) {
-                        contentCache.cacheNewsList(newsResponse, contentCache.newsCache5);
+                        contentCache.storeList(newsResponse, contentCache.newsCache5);
                     }
                     return;
                 default:

@@ -49,6 +49,6 @@ public final class QaListOnNext implements Consumer<Object> {
         }
         fragment.items.addAll(newItems);
         fragment.adapter.addItems(newItems);
-        fragment.pageIndex++;
+        fragment.onItemsAppended();
     }
 }

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.mvp.view.LoadingView;
+import app.callback.MovieCallback;
 import io.reactivex.functions.Action;
 import timber.log.Timber;
 
@@ -18,9 +18,9 @@ public final class VideoListCompleteAction implements Action {
     @Override
     public final void run() {
         Timber.tag(ContentPresenter.TAG).d("fetchVideoList onCompleted()");
-        LoadingView view = owner.view;
+        MovieCallback view = owner.view;
         if (view != null) {
-            view.setLoading(false);
+            view.onVisibilityChanged(false);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.error.ErrorHelper;
-import app.mvp.view.VideoListView;
+import app.common.ListenerHolder;
+import app.callback.MovieCallback;
 import common.android.app.text.StringConcat;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
@@ -22,10 +22,10 @@ public final class VideoListErrorHandler implements Consumer<Object> {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         Timber.tag(ContentPresenter.TAG).e(StringConcat.concat("fetchVideoList onError,, err=", throwable));
-        VideoListView view = owner.view;
+        MovieCallback view = owner.view;
         if (view != null) {
-            view.showError(ErrorHelper.defaultError());
-            owner.view.setLoading(false);
+            view.onMovieLoaded(ListenerHolder.createErrorResponse());
+            owner.view.onVisibilityChanged(false);
         }
     }
 }

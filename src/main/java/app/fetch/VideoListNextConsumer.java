@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.mvp.model.VideoListData;
-import app.mvp.view.VideoListView;
+import app.viewmodel.MovieListViewModel;
+import app.callback.MovieCallback;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
@@ -24,15 +24,15 @@ public final class VideoListNextConsumer implements Consumer<Object> {
         List list = (List) obj;
         Timber.tag(ContentPresenter.TAG).d("fetchVideoList onNext()");
         if (list.get(0) == null) {
-            VideoListView view = owner.view;
+            MovieCallback view = owner.view;
             if (view != null) {
-                view.showEmpty();
+                view.onMovieRefresh();
             }
         } else {
-            VideoListData videoList = new VideoListData(list);
-            VideoListView view = owner.view;
+            MovieListViewModel videoList = new MovieListViewModel(list);
+            MovieCallback view = owner.view;
             if (view != null) {
-                view.showVideoList(videoList);
+                view.onMoviesUpdated(videoList);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.mvp.model.VideoListData;
-import app.mvp.view.VideoListView;
+import app.viewmodel.MovieListViewModel;
+import app.callback.MovieCallback;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Same handling as VideoListNextConsumer: a null first element shows the empty state, otherwise
- * the list is wrapped in VideoListData and shown.
+ * the list is wrapped in MovieListViewModel and shown.
  */
 public final class VideoListNextHandler implements Consumer<Object> {
 
@@ -24,15 +24,15 @@ public final class VideoListNextHandler implements Consumer<Object> {
         List list = (List) obj;
         Timber.tag(ContentPresenter.TAG).d("fetchVideoList onNext()");
         if (list.get(0) == null) {
-            VideoListView view = owner.view;
+            MovieCallback view = owner.view;
             if (view != null) {
-                view.showEmpty();
+                view.onMovieRefresh();
             }
         } else {
-            VideoListData videoList = new VideoListData(list);
-            VideoListView view = owner.view;
+            MovieListViewModel videoList = new MovieListViewModel(list);
+            MovieCallback view = owner.view;
             if (view != null) {
-                view.showVideoList(videoList);
+                view.onMoviesUpdated(videoList);
             }
         }
     }

@@ -15,6 +15,6 @@ public final class VideoListSubscribeConsumer implements Consumer<Object> {
     public final void accept(Object obj) {
         Timber.tag(ContentPresenter.TAG).d("fetchVideoList onSubscribe()");
         // There is no null check here, so a view must be attached before subscribing.
-        owner.view.setLoading(true);
+        owner.view.onVisibilityChanged(true);
     }
 }

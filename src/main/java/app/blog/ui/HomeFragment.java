@@ -32,7 +32,7 @@ import app.ui.home.ListItem;
 import app.ui.home.SchemeHandlingFragment;
 import app.api.ApiEnvironment;
 import app.common.ListenerHolder;
-import app.core.lib.main.util.UrlSchemes;
+import app.util.UrlSchemes;
 
 import io.reactivex.Observable;
 

@@ -24,7 +24,7 @@ public class MediaContentAdapter extends BaseListAdapter {
      * that row inflates the dummy layout.
      */
     public @Override int getItemViewType(final int position) {
-        if (this.count() > 0 && this.getItem(position) instanceof MediaItem) {
+        if (this.getDataCount() > 0 && this.getItem(position) instanceof MediaItem) {
             return ((MediaItem)this.getItem(position)).viewType.code;
         } else {
             return -1;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.common.ListenerHolder;
 import app.callback.LoadCallback;
 import app.callback.NewsCallback;
-import app.fetch.MediaPresenter;
+import app.fetch.NewsListPresenter;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
 import app.ui.home.ListItem;
@@ -33,11 +33,11 @@ public class MediaFragment extends BaseFragment implements
 
 
 
-    public RecyclerView.m layoutManager = null;
+    public RecyclerView.LayoutManager layoutManager = null;
     public BaseListAdapter adapter = null;
     public ArrayList<? super ListItem> items = new ArrayList<>();
 
-    public MediaPresenter presenter;
+    public NewsListPresenter presenter;
 
 
     @Override
@@ -95,7 +95,7 @@ public class MediaFragment extends BaseFragment implements
             return false;
         }
         // A new presenter is created on every page load, and onDetach clears its view.
-        this.presenter = new MediaPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
+        this.presenter = new NewsListPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         this.presenter.view = this;
         this.presenter.load("v1", "5", getPageKey(), "10", this.refresh);
         return true;
@@ -150,7 +150,7 @@ public class MediaFragment extends BaseFragment implements
             this.items.addAll(newItems);
             this.adapter.addItems(newItems);
             this.binding.recyclerView.invalidate();
-            notifyDataChanged();
+            onItemsAppended();
         }
 
         finishLoading();
@@ -190,14 +190,14 @@ public class MediaFragment extends BaseFragment implements
         if (arrayList != null && !arrayList.isEmpty()) {
             for (int i = 0; i < this.items.size(); i++) {
                 MediaItem candidate = (MediaItem) this.items.get(i);
-                if (candidate.id == id) {
+                if (candidate.pageNumber == id) {
                     found = candidate;
                     break;
                 }
             }
         }
-        if (found != null && found.content != null) {
-            openUrl(found.content.url);
+        if (found != null && found.mediaContent != null) {
+            openUrl(found.mediaContent.detailUrl);
         }
     }
 
@@ -223,33 +223,32 @@ public class MediaFragment extends BaseFragment implements
 
 
     @Override
-    public RecyclerView.m createLayoutManager(){
+    public RecyclerView.LayoutManager createLayoutManager(){
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         this.layoutManager = gridLayoutManager;
-        gridLayoutManager.L = new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             @Override
-            public int c(int i) {
+            public int getSpanSize(int i) {
                 MediaFragment.this.adapter.getItem(i);
                 // Every row, media or placeholder, spans the single column.
                 return 1;
             }
-        };
+        });
         return this.layoutManager;
     }
 
     @Override
     public void handleScheme(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
-        onLoadFinished(scheme, null, null);
     }
 
     @Override
@@ -257,7 +256,7 @@ public class MediaFragment extends BaseFragment implements
         super.onDetach();
         // Removes this fragment from the presenter, so results arriving after detach no longer
         // reference it.
-        MediaPresenter mediaPresenter = this.presenter;
+        NewsListPresenter mediaPresenter = this.presenter;
         if (mediaPresenter != null) {
             mediaPresenter.view = null;
         }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import app.callback.LoadCallback;
 import app.callback.NewsCallback;
 import app.common.ListenerHolder;
-import app.common.UrlSchemes;
-import app.fetch.NewsLoader;
+import app.util.UrlSchemes;
+import app.fetch.NewsListPresenter;
 import log.core.Logger;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
@@ -39,7 +39,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     public BaseListAdapter adapter = null;
     public ArrayList<? super ListItem> items = new ArrayList<>();
     public String title = "";
-    public NewsLoader newsLoader;
+    public NewsListPresenter newsLoader;
 
     public NewsListFragment() {
         super();
@@ -131,9 +131,9 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
             return false;
         }
 
-        newsLoader = new NewsLoader(((EMTGApplication) getActivity().getApplication()).getApiHolder());
+        newsLoader = new NewsListPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         // Late callbacks are routed here until onDetach clears this listener.
-        newsLoader.listener = this;
+        newsLoader.view = this;
 
         if (!TextUtils.isEmpty(title)) {
             // Any other title only logs an error. No load starts, yet true is still returned.
@@ -143,8 +143,8 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
                 // When mode is 1, placeholders are shown without a request. Setting mode to 3
                 // makes the next call load normally.
                 if(UrlSchemes.mode != 1){
-                    // The page size is fixed at 10 and paging continues from cursor.
-                    newsLoader.load("v1","1",getPageKey(),"10",cursor);
+                    // The page size is fixed at 10; a refresh replaces the list.
+                    newsLoader.load("v1","1",getPageKey(),"10",refresh);
                 }else{
                     onNewsLoaded(ListenerHolder.createErrorResponse());
                     UrlSchemes.mode = 3;
@@ -183,7 +183,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     public void onDetach() {
         super.onDetach();
         if (newsLoader != null) {
-            newsLoader.listener = null;
+            newsLoader.view = null;
         }
     }
 
@@ -227,7 +227,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
             items.addAll(newList);
             adapter.addItems(newList);
             binding.recyclerView.invalidate();
-            updateEmptyState();
+            onItemsAppended();
         }
 
         finishLoading();

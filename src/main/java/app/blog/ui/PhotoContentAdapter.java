@@ -26,7 +26,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
      * so such rows get the dummy layout.
      */
     public @Override int getItemViewType(final int position) {
-        if (this.count() > 0 && this.getItem(position) instanceof PhotoItem) {
+        if (this.getDataCount() > 0 && this.getItem(position) instanceof PhotoItem) {
             return ((PhotoItem)this.getItem(position)).viewType.code;
         } else {
             return -1;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.callback.LoadCallback;
 import app.callback.MovieCallback;
 import app.common.ListenerHolder;
-import app.common.UrlSchemes;
+import app.util.UrlSchemes;
 import app.fetch.ContentPresenter;
 import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
@@ -112,14 +112,14 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
         }
 
         radioLoader = new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
-        radioLoader.listener = this;
+        radioLoader.view = this;
 
         String.valueOf(UrlSchemes.mode);
         // When mode is 1, placeholders are shown without a request. Mode is not changed, so every
         // call keeps doing this.
         if(UrlSchemes.mode != 1){
-            // The page size is fixed at 10 and paging continues from cursor.
-            radioLoader.load("3",getPageKey(),"10",cursor);
+            // The page size is fixed at 10; a refresh replaces the list.
+            radioLoader.load("3",getPageKey(),"10",refresh);
         }else{
             onMovieLoaded(ListenerHolder.createErrorResponse());
         }
@@ -152,7 +152,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
         super.onDetach();
         // Callbacks arriving after detach no longer reach this fragment.
         if (radioLoader != null) {
-            radioLoader.listener = null;
+            radioLoader.view = null;
         }
     }
 
@@ -195,7 +195,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
             items.addAll(newList);
             adapter.addItems(newList);
             binding.recyclerView.invalidate();
-            updateEmptyState();
+            onItemsAppended();
         }
 
         finishLoading();

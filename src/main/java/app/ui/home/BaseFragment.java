@@ -46,6 +46,14 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
         return null;
     }
 
+    public View getEmptyView() {
+        return null;
+    }
+
+    public View getErrorView() {
+        return null;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_base_layout, container, false);
@@ -71,9 +79,10 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
         if (header != null) {
             binding.headerLayout.addView(header);
         }
-        View footer = getFooterView();
-        if (footer != null) {
-            binding.footerLayout.addView(footer);
+        for (View footer : new View[] {getFooterView(), getEmptyView(), getErrorView()}) {
+            if (footer != null) {
+                binding.footerLayout.addView(footer);
+            }
         }
         return binding.getRoot();
     }
@@ -100,10 +109,31 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     public void finishLoading() {
         loading = false;
         refresh = false;
-        if (binding != null) {
-            binding.refreshLayout.setRefreshing(false);
-        }
+        setRefreshing(false);
         onLoadingChanged(false);
+    }
+
+    /** After a loaded page's rows were added: one more page is loaded. */
+    public void onItemsAppended() {
+        pageIndex++;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        if (binding != null) {
+            binding.refreshLayout.setRefreshing(refreshing);
+        }
+    }
+
+    /** The network is back: a page that shows nothing yet loads again. */
+    @Override
+    public void onContentReady() {
+        onRetry();
+    }
+
+    public void onRetry() {
+        if (pageIndex == 0) {
+            onRefresh();
+        }
     }
 
     /** Pull-to-refresh: loads the first page again, to replace the list. */
