@@ -97,13 +97,13 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
           }
 
           @Override
-          public int a(int position, int spanCount) {
-            return super.a(position, spanCount);
+          public int getSpanIndex(int position, int spanCount) {
+            return super.getSpanIndex(position, spanCount);
           }
 
           @Override
-          public int b(int position, int spanCount) {
-            return super.b(position, spanCount);
+          public int getSpanGroupIndex(int position, int spanCount) {
+            return super.getSpanGroupIndex(position, spanCount);
           }
         });
     return gridLayoutManager;
@@ -138,9 +138,9 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
     presenter =
         new ContentPresenter(
             ((EMTGApplication) getActivity().getApplication()).getApiHolder());
-    presenter.listener = this;
+    presenter.view = this;
     // The page offset and paging key come from the base class; every argument is sent as a string.
-    presenter.requestMovieList("4", getPageKey(), "10", pagingKey);
+    presenter.load("4", getPageKey(), "10", refresh);
     return true;
   }
 
@@ -158,7 +158,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
       RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
       if (lm instanceof GridLayoutManager && recyclerView.getChildCount() > 0) {
         View firstView = recyclerView.getChildAt(0);
-        int currentFirstVisibleItem = ((GridLayoutManager) lm).n1();
+        int currentFirstVisibleItem = ((GridLayoutManager) lm).findFirstVisibleItemPosition();
         int currentFirstVisiableItemOffset = firstView.getTop();
 
         // Compared with the last settled state. The same row with the same top means nothing
@@ -275,7 +275,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
       items.addAll(list);
       adapter.addItems(list);
       binding.recyclerView.invalidate();
-      playFirstItem();
+      onItemsAppended();
     }
     finishLoading();
   }
@@ -338,7 +338,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
     //ここでプレゼンターの通信断ち切り
     if (presenter != null) {
       // The request itself keeps running; only delivery to this fragment stops.
-      presenter.listener = null;
+      presenter.view = null;
     }
   }
 

@@ -112,13 +112,13 @@ public class VideoSearchFragment extends BaseFragment
           }
 
           @Override
-          public int a(int position, int spanCount) {
-            return super.a(position, spanCount);
+          public int getSpanIndex(int position, int spanCount) {
+            return super.getSpanIndex(position, spanCount);
           }
 
           @Override
-          public int b(int position, int spanCount) {
-            return super.b(position, spanCount);
+          public int getSpanGroupIndex(int position, int spanCount) {
+            return super.getSpanGroupIndex(position, spanCount);
           }
         });
     return gridLayoutManager;
@@ -151,11 +151,11 @@ public class VideoSearchFragment extends BaseFragment
 
     presenter =
         new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
-    presenter.listener = this;
+    presenter.view = this;
     // searchVideos reads searchText and searchIcon, so both must have been assigned in
     // onCreateView before this runs.
     if (!this.searchMode) {
-      presenter.requestMovieList("1", getPageKey(), "10", pagingKey);
+      presenter.load("1", getPageKey(), "10", refresh);
     } else {
       searchVideos();
     }
@@ -183,7 +183,7 @@ public class VideoSearchFragment extends BaseFragment
       RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
       if (lm instanceof GridLayoutManager && recyclerView.getChildCount() > 0) {
         View firstView = recyclerView.getChildAt(0);
-        int currentFirstVisibleItem = ((GridLayoutManager) lm).n1();
+        int currentFirstVisibleItem = ((GridLayoutManager) lm).findFirstVisibleItemPosition();
         int currentFirstVisiableItemOffset = firstView.getTop();
 
         boolean isDown = false;
@@ -320,7 +320,7 @@ public class VideoSearchFragment extends BaseFragment
       items.addAll(list);
       adapter.addItems(list);
       binding.recyclerView.invalidate();
-      playFirstItem();
+      onItemsAppended();
     }
     finishLoading();
   }
@@ -413,7 +413,7 @@ public class VideoSearchFragment extends BaseFragment
     super.onDetach();
     //ここでプレゼンターの通信断ち切り
     if (presenter != null) {
-      presenter.listener = null;
+      presenter.view = null;
     }
   }
 

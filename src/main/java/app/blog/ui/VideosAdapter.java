@@ -204,7 +204,7 @@ public class VideosAdapter extends BaseListAdapter {
                             String startTimeString = v.content.startTime;
                             String categoryName = v.content.categoryName;
                             String videoUrl = v.content.thumbnailUrl;
-                            String movieUrl = v.content.movieUrl;
+                            String movieUrl = v.content.playerUrl;
                             int videoId = v.id;
 
                             if (titleView != null) {
@@ -303,7 +303,6 @@ public class VideosAdapter extends BaseListAdapter {
                         thumbView.setImageDrawable(null);
                         thumbView.setVisibility(View.GONE);
                     }
-                    thumbView.setVisibility(View.GONE);
                     if (playerView != null) {
                         playerView.setVisibility(View.GONE);
                     }

@@ -136,9 +136,14 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
         }
     }
 
-    /** Pull-to-refresh: loads the first page again, to replace the list. */
+    /** Pull-to-refresh. */
     @Override
     public void onRefresh() {
+        reload();
+    }
+
+    /** Loads the first page again, to replace the list. */
+    public void reload() {
         refresh = true;
         loading = false;
         allLoaded = false;
@@ -147,6 +152,47 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     }
 
     public void onLoadingStarted() {
+    }
+
+    /** The screen shows or leaves the page: its movie rows play or pause with it. */
+    public void onPlayStateChanged(boolean isPlaying) {
+    }
+
+    public void onHide() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onPlayStateChanged(userVisible);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPlayStateChanged(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onHide();
+        }
+    }
+
+    public void resumePlayback() {
+        if (listAdapter != null) {
+            listAdapter.setPlayingPosition(listAdapter.playPosition);
+        }
+    }
+
+    public void pausePlayback() {
+        if (listAdapter != null) {
+            int playing = listAdapter.playPosition;
+            listAdapter.setPlayingPosition(-1);
+            listAdapter.playPosition = playing;
+        }
     }
 
     public void onFirstVisible(boolean firstTime) {

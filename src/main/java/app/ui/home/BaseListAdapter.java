@@ -5,13 +5,20 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,8 +34,8 @@ import jp.super_dragon.app.R;
 
 /**
  * Base of the pages' list adapters: keeps its own list of rows, sizes rows from the list's width,
- * loads thumbnails through WrapGlide, and binds the placeholder and date texts the same way on
- * every page.
+ * loads thumbnails through WrapGlide, binds the placeholder and date texts the same way on every
+ * page, and runs the inline movie players of movie rows (muted, looping, one playing at a time).
  */
 public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String DATE_FORMAT = "yyyy/MM/dd HH:mm";
@@ -45,6 +52,8 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int playPosition = -1;
     public int selectedPosition = -1;
     public PageVisibility visibility;
+    /** The prepared players, by row position. */
+    public final SparseArray<PlayerViewHolder> playerHolders = new SparseArray<>();
 
     public BaseListAdapter(Context context, LayoutInflater inflater) {
         this.context = context;
@@ -70,6 +79,78 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
         public BaseViewHolder(View itemView, ItemLayoutInfo layoutInfo) {
             super(itemView);
             this.layoutInfo = layoutInfo;
+        }
+    }
+
+    /** A row's inline player: its view, the frame around it, the movie and the player. */
+    public static class PlayerViewHolder {
+        public PlayerView playerView;
+        public final FrameLayout container;
+        public final String url;
+        public final int position;
+        public SimpleExoPlayer player;
+
+        public PlayerViewHolder(PlayerView playerView, String url, int position) {
+            this.playerView = playerView;
+            this.container = (FrameLayout) playerView.getParent();
+            this.url = url;
+            this.position = position;
+        }
+    }
+
+    /** The row's player holder: the one already prepared for the position, else a new one. */
+    public PlayerViewHolder createPlayerHolder(PlayerView playerView, String url, int position) {
+        PlayerViewHolder holder = playerHolders.get(position);
+        if (holder == null) {
+            return new PlayerViewHolder(playerView, url, position);
+        }
+        holder.playerView = playerView;
+        return holder;
+    }
+
+    /** Makes the holder's muted, looping player and keeps the holder for its position. */
+    public void preparePlayer(PlayerViewHolder holder) {
+        if (holder.player == null) {
+            holder.player = new SimpleExoPlayer.Builder(context).build();
+            holder.player.setMediaItem(MediaItem.fromUri(holder.url));
+            holder.player.setVolume(0f);
+            holder.player.setRepeatMode(Player.REPEAT_MODE_ONE);
+            holder.player.prepare();
+        }
+        holder.playerView.setPlayer(holder.player);
+        playerHolders.put(holder.position, holder);
+    }
+
+    /** Makes the holder's row the playing one. */
+    public void startPlayer(PlayerViewHolder holder) {
+        setPlayingPosition(holder.position);
+        showPlayer(holder);
+    }
+
+    public void showPlayer(PlayerViewHolder holder) {
+        holder.playerView.setVisibility(View.VISIBLE);
+    }
+
+    /** Plays the row at the position, while the players are enabled, and pauses the others. */
+    public void setPlayingPosition(int position) {
+        playPosition = position;
+        for (int i = 0; i < playerHolders.size(); i++) {
+            PlayerViewHolder holder = playerHolders.valueAt(i);
+            holder.player.setPlayWhenReady(playerEnabled && holder.position == position);
+            if (holder.position == position) {
+                showPlayer(holder);
+            }
+        }
+    }
+
+    /** Releases the player of a row whose view is recycled. */
+    public void releasePlayer(View itemView) {
+        for (int i = playerHolders.size() - 1; i >= 0; i--) {
+            PlayerViewHolder holder = playerHolders.valueAt(i);
+            if (itemView.findViewById(R.id.player_view) == holder.playerView) {
+                holder.player.release();
+                playerHolders.removeAt(i);
+            }
         }
     }
 
