@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * Each method receives the position of the item the action targets.
@@ -11,4 +12,9 @@ public interface ItemActionListener {
     void onItemToggle(int position, boolean isChecked);
 
     void onItemRemove(int position);
+
+    /** An image in a row was tapped: a tap on its row. */
+    default void onImageClick(ImageView imageView, int position) {
+        onItemClick(imageView, position);
+    }
 }

@@ -12,6 +12,7 @@ public final class ContentCache {
     private static final ContentCache INSTANCE = new ContentCache();
 
     public final List<Object> qaList = Collections.synchronizedList(new ArrayList<>());
+    public final List<Object> photos = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> newsCache1 = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> newsCache3 = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> newsCache5 = Collections.synchronizedList(new ArrayList<>());

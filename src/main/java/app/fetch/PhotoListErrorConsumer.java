@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 public final class PhotoListErrorConsumer implements Consumer<Object> {
 
-    public final PhotoListPresenter presenter;
+    public final PhotoPresenter presenter;
 
     /**
      * Logs the error and shows placeholders carrying a generic error response. The view must be a
@@ -18,10 +18,10 @@ public final class PhotoListErrorConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object o) {
-        PhotoListPresenter presenter = this.presenter;
+        PhotoPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
         Objects.requireNonNull(presenter);
-        String TAG = PhotoListPresenter.TAG;
+        String TAG = PhotoPresenter.TAG;
         Logger.error(TAG, "fetchPhotoList onError,, err=" + err.toString());
         FeedCallback feedCallback = presenter.view;
         if (feedCallback != null) {
@@ -31,7 +31,7 @@ public final class PhotoListErrorConsumer implements Consumer<Object> {
         }
     }
 
-    public PhotoListErrorConsumer(PhotoListPresenter photoListPresenter) {
+    public PhotoListErrorConsumer(PhotoPresenter photoListPresenter) {
         this.presenter = photoListPresenter;
     }
 }

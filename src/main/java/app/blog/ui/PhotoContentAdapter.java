@@ -27,7 +27,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
      */
     public @Override int getItemViewType(final int position) {
         if (this.getDataCount() > 0 && this.getItem(position) instanceof PhotoItem) {
-            return ((PhotoItem)this.getItem(position)).viewType.code;
+            return ((PhotoItem)this.getItem(position)).type.code;
         } else {
             return -1;
         }
@@ -67,7 +67,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
 
                     // With no content, only INVALID items make the placeholder visible.
                     if (photoItem.content == null) {
-                        if (photoItem.viewType == PhotoType.INVALID) {
+                        if (photoItem.type == PhotoType.INVALID) {
                             thumbnailContainer.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -98,6 +98,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
                             if(TextUtils.isEmpty(subThumbnailUrl1) && TextUtils.isEmpty(subThumbnailUrl2)) {
                                 subThumbnailBase.setVisibility(View.GONE);
                             } else {
+                                subThumbnailBase.setVisibility(View.VISIBLE);
                                 if(subFirstThumbnailBase != null) {
                                     subThumbnail1 = ((ImageView)(subFirstThumbnailBase.findViewById(R.id.thumbnail)));
                                 }

@@ -39,14 +39,14 @@ public class PhotoDetailAdapter extends BaseListAdapter {
 
     @Override
     public int getItemCount() {
-        return this.size();
+        return this.getDataCount();
     }
 
     @Override
     public int getItemViewType(int position) {
         // An empty list or an item that is not a SectionItem gives -1, which maps to INVALID and
         // the dummy layout.
-        return this.size() > 0 && this.getItem(position) instanceof SectionItem ? ((SectionItem)this.getItem(position)).category.typeId : -1;
+        return this.getDataCount() > 0 && this.getItem(position) instanceof SectionItem ? ((SectionItem)this.getItem(position)).category.typeId : -1;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PhotoDetailAdapter extends BaseListAdapter {
                     ListItem temp = this.getItem(position);
                     if (temp instanceof SectionItem) {
                         SectionItem section = (SectionItem)temp;
-                        LinearLayout container = (LinearLayout)holder.a;
+                        LinearLayout container = (LinearLayout)holder.itemView;
                         int index = 0;
                         Iterator childIterator = section.children.iterator();
                         // The index advances for every child, including ones that are not a
@@ -87,7 +87,7 @@ public class PhotoDetailAdapter extends BaseListAdapter {
                         }
                         int height = this.itemWidth * section.columnCount;
                         height = section.isClickable() ? (int)((float)height * 1.0F) : height;
-                        holder.a.getLayoutParams().height = height;
+                        holder.itemView.getLayoutParams().height = height;
                     }
                     return;
                 }
@@ -113,14 +113,14 @@ public class PhotoDetailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof PhotoDetailViewHolder) {
             PhotoDetailType type = PhotoDetailType.fromViewType(((PhotoDetailViewHolder)holder).layoutInfo);
             // This uses ordinals like onBindViewHolder. VERTICAL clears the images in the first
             // two children of base_layout, and LARGE and NORMAL clear the single image.
             switch (type.ordinal()) {
                 case 1:
-                    LinearLayout parent = (LinearLayout)holder.a.findViewById(R.id.base_layout);
+                    LinearLayout parent = (LinearLayout)holder.itemView.findViewById(R.id.base_layout);
                     View child0 = parent.getChildAt(0);
                     ImageView imageView50 = (ImageView)child0.findViewById(R.id.photo_detail_image);
                     imageView50.setImageDrawable(null);
@@ -129,14 +129,14 @@ public class PhotoDetailAdapter extends BaseListAdapter {
                     imageView30.setImageDrawable(null);
                     break;
                 case 3:
-                    ImageView imageView100 = (ImageView)holder.a.findViewById(R.id.photo_detail_image);
+                    ImageView imageView100 = (ImageView)holder.itemView.findViewById(R.id.photo_detail_image);
                     imageView100.setImageDrawable(null);
                 case 2:
                 case 4:
                 default:
                     break;
                 case 0:
-                    ImageView photoImageView = (ImageView)holder.a.findViewById(R.id.photo_detail_image);
+                    ImageView photoImageView = (ImageView)holder.itemView.findViewById(R.id.photo_detail_image);
                     photoImageView.setImageDrawable(null);
             }
         }
@@ -148,8 +148,8 @@ public class PhotoDetailAdapter extends BaseListAdapter {
             SectionItem section = (SectionItem)temp;
             int height = this.itemWidth * section.columnCount;
             height = section.isClickable() ? (int)((float)height * 1.0F) : height;
-            holder.a.getLayoutParams().height = height;
-            this.bindPhotoView(holder.a, section);
+            holder.itemView.getLayoutParams().height = height;
+            this.bindPhotoView(holder.itemView, section);
         }
 
     }
@@ -165,7 +165,7 @@ public class PhotoDetailAdapter extends BaseListAdapter {
             WrapGlide glide = new WrapGlide(this.context);
             glide.load(photoUrl, new PhotoLoadCallback(this, photoUrl, imageView, details));
             glide.setCacheTime(WrapGlide.CacheTime.HOUR_6);
-            glide.request.h();
+            glide.request.dontAnimate();
             glide.into(imageView);
             // The transition name is the photo URL, so shared-element matching depends on URLs
             // being unique.

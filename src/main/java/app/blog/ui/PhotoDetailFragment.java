@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import extra.app.base.ui.databinding.PhotoDetailFullscreenLayoutBinding;
 import app.callback.PhotoDetailCallback;
@@ -20,6 +21,18 @@ import java.util.ArrayList;
 import jp.super_dragon.app.R;
 
 public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDetailCallback {
+  /** The viewer on the images of an album, from its first image. */
+  public static PhotoDetailFragment newInstance(String title, String date, ArrayList<ImageData> images) {
+    PhotoDetailFragment fragment = new PhotoDetailFragment();
+    Bundle args = new Bundle();
+    args.putString("title", title);
+    args.putString("date", date);
+    args.putSerializable("image_list", images);
+    args.putInt("photo_detail_selecte_item_position", 0);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
   public int currentPosition = 0;
   public PhotoDetailFullscreenLayoutBinding binding;
   public PhotoPagerAdapter pagerAdapter;
@@ -39,12 +52,14 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
       currentPosition = getArguments().getInt("photo_detail_selecte_item_position");
     }
     // A restored position wins over the argument and is reported back to the target fragment.
-    // targetFragment is only set when arguments exist, so they must be present on restore.
+    // Without a target fragment, nothing is reported.
     if (savedInstanceState != null) {
       currentPosition = savedInstanceState.getInt("current_item_position");
       Intent intent = new Intent();
       intent.putExtra("photo_hullscreen_item_position", currentPosition);
-      targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+      if (targetFragment != null) {
+        targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+      }
     } else {
       // 遷移アニメーションを遅延させる
       postponeEnterTransition();
@@ -75,7 +90,7 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
     outState.putInt("current_item_position", currentPosition);
   }
 
-  public class PhotoPagerAdapter extends b.k.a.p {
+  public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     // データリスト
     public ArrayList<ImageData> items = new ArrayList<ImageData>();
 
@@ -88,7 +103,7 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
       this.items = items;
     }
 
-    @Override public Fragment g(int position) {
+    @Override public Fragment getItem(int position) {
       // 画像リストから対象の画像のデータを取得する
       ImageData image = (ImageData) items.get(position);
 
@@ -103,7 +118,7 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
       return photoFragment2;
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
       return items.size();
     }
   }

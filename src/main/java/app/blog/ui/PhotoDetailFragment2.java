@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -17,7 +18,7 @@ import jp.super_dragon.app.R;
 /**
  * Shows one photo full screen with its caption, both taken from the "images_data" argument.
  */
-public class PhotoDetailFragment2 extends b.k.a.d_2 {
+public class PhotoDetailFragment2 extends Fragment {
     public PhotoDetailBaseBinding binding;
 
     @Override

@@ -31,7 +31,7 @@ import app.ui.home.BaseListAdapter;
 import app.ui.home.ContentWebViewClient;
 import app.ui.home.ListItem;
 import app.ui.home.SchemeHandlingFragment;
-import app.ui.web.UrlRouter;
+import app.ui.home.web.UrlRouter;
 import app.viewmodel.PhotoListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
@@ -48,7 +48,7 @@ import io.reactivex.Observable;
 public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCallback {
     public static final String TAG;
 
-    public RecyclerView.m layoutManager = null;
+    public RecyclerView.LayoutManager layoutManager = null;
     public BaseListAdapter adapter = null;
     public ArrayList<? super ListItem> items = new ArrayList<>();
 
@@ -129,27 +129,27 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public RecyclerView.m createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         this.layoutManager = gridLayoutManager;
-        gridLayoutManager.L = new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             @Override
-            public int c(int i) {
+            public int getSpanSize(int i) {
                 PhotoFragment.this.adapter.getItem(i);
                 // Every row, photo or placeholder, spans the single column.
                 return 1;
             }
-        };
+        });
         return this.layoutManager;
     }
 
@@ -211,6 +211,31 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
 
+    /** A loaded page of albums: appended, numbered on from the rows there are; the first replaces the rows. */
+    public void showPhotos(List<EmtgPhotoResponse> photos) {
+        if (this.pageIndex == 0) {
+            this.items.clear();
+            this.adapter.clearItems();
+        }
+        ArrayList<PhotoItem> newItems = new ArrayList<>();
+        for (EmtgPhotoResponse photo : photos) {
+            PhotoListViewModel content = new PhotoListViewModel(photo.getIndex(), photo.getCategoryName(), photo.getTitle(),
+                    photo.getSubTitle(), photo.getBody(), photo.getStartTime(), photo.getDetailUrl(), photo.getImages(),
+                    "1".equals(photo.getLoggedIn()));
+            content.thumbnailUrl = photo.getThumbnail();
+            int number = this.items.size() + newItems.size() + 1;
+            newItems.add(new PhotoItem(content, number, number % 2 == 1
+                    ? PhotoContentAdapter.PhotoType.PHOTO_CONTENT_PRIMARY : PhotoContentAdapter.PhotoType.PHOTO_CONTENT_SECONDARY));
+        }
+        if (!newItems.isEmpty()) {
+            this.items.addAll(newItems);
+            this.adapter.addItems(newItems);
+            this.binding.recyclerView.invalidate();
+            onItemsAppended();
+        }
+        finishLoading();
+    }
+
     public final void fetchPhotos(boolean z) {
 
         // A new presenter is created on every call, and onDetach clears its view. When z is true
@@ -223,7 +248,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         if (z) {
             instance.photos.clear();
         }
-        List<EmtgPhotoResponse> photoList = instance.photos;
+        List<Object> photoList = instance.photos;
         boolean isPageable = false;
         try {
             try {
@@ -250,7 +275,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
             // Paginates while holding the cache list's monitor, so it cannot interleave with other
             // code synchronizing on that list.
             synchronized (instance.photos) {
-                cachedPage = instance.paginate(instance.photos, page, "10");
+                cachedPage = instance.getPage(instance.photos, page, "10");
             }
             photoSource = Observable.just(cachedPage);
         } else {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -30,6 +31,8 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     public boolean allLoaded;
     public boolean loading;
     public boolean userVisible;
+    /** The page's web view for content URLs, where a page has one. */
+    public WebView webView;
     private boolean shownOnce;
 
     public abstract BaseListAdapter createAdapter(LayoutInflater inflater);
@@ -140,6 +143,13 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     @Override
     public void onRefresh() {
         reload();
+    }
+
+    /** Drops the paging state: the next load asks for the first page. */
+    public void cancelLoading() {
+        loading = false;
+        allLoaded = false;
+        pageIndex = 0;
     }
 
     /** Loads the first page again, to replace the list. */

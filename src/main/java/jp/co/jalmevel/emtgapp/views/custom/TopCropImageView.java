@@ -18,14 +18,22 @@ public class TopCropImageView extends AppCompatImageView {
 
     @Override
     protected boolean setFrame(int left, int top, int right, int bottom) {
-        Drawable drawable = getDrawable();
+        applyTopCrop(getDrawable(), right - left, bottom - top);
+        return super.setFrame(left, top, right, bottom);
+    }
+
+    /** A newly loaded image: cropped to the view from its top, with no scroll left over. */
+    public void setScrollY(Drawable resource) {
+        applyTopCrop(resource, getWidth(), getHeight());
+        setScrollY(0);
+    }
+
+    private void applyTopCrop(Drawable drawable, int width, int height) {
         if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
-            float scale = Math.max((right - left) / (float) drawable.getIntrinsicWidth(),
-                    (bottom - top) / (float) drawable.getIntrinsicHeight());
+            float scale = Math.max(width / (float) drawable.getIntrinsicWidth(), height / (float) drawable.getIntrinsicHeight());
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale);
             setImageMatrix(matrix);
         }
-        return super.setFrame(left, top, right, bottom);
     }
 }
