@@ -1,7 +1,14 @@
 package app.crypto;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiEnvironment;
+import io.reactivex.Observable;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.IVersionApi;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogResponse;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -25,6 +32,19 @@ public class ApiHolder {
                 .build();
         api = retrofit.create(IEmtgApi.class);
         versionApi = retrofit.create(IVersionApi.class);
+    }
+
+    /**
+     * A page of blog posts: of all members for "snsuid_all", else of the member whose uid it is.
+     * The app keeps no blog cache, so every load asks the server, forceReload or not.
+     */
+    public Observable<List<EmtgBlogResponse>> getBlogList(String snsUid, String page, String limit, boolean forceReload) {
+        Map<String, String> optional = new HashMap<>();
+        if (!"snsuid_all".equals(snsUid)) {
+            optional.put("sns_uid", snsUid);
+        }
+        ApiEnvironment env = ApiEnvironment.instance;
+        return api.getBlogContentList("1.0.13", env.clientId, env.clientToken, "", "180", "250", "1", "1", page, limit, optional);
     }
 
     /** The holder for the base URL that the setting names. */

@@ -1,12 +1,14 @@
 package app.fetch;
 
+import androidx.core.util.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import app.callback.ViewCallback;
-import app.model.BlogCategoryItem;
-import app.model.BlogPostList;
+import app.viewmodel.BlogCategory;
+import app.viewmodel.BlogPage;
 import app.blog.ui.BlogListFragment;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogCategoryResponse;
 import jp.super_dragon.app.R;
@@ -22,18 +24,18 @@ public final class BlogAndCategoryNextConsumer implements Consumer<Object> {
     public final void accept(Object o) {
         BlogPresenter presenter = this.presenter;
         String blogId = this.categoryId;
-        b.g.h.b_2 blogAndCategoryPairResponse = (b.g.h.b_2) o;
+        Pair blogAndCategoryPairResponse = (Pair) o;
         Objects.requireNonNull(presenter);
         final String TAG = BlogPresenter.TAG;
         Logger.debug(TAG, "fetchBlogAndCategory onNext()");
-        // Field b of the pair holds the categories and field a holds the posts.
-        List<EmtgBlogCategoryResponse> categories = (List) blogAndCategoryPairResponse.b;
-        ArrayList<BlogCategoryItem> blogcategories = new ArrayList<>();
+        // The pair's second holds the categories and its first holds the posts.
+        List<EmtgBlogCategoryResponse> categories = (List) blogAndCategoryPairResponse.second;
+        ArrayList<BlogCategory> blogcategories = new ArrayList<>();
         if (categories != null && !categories.isEmpty()) {
             for (EmtgBlogCategoryResponse category : categories) {
                 // Null categories are skipped; an absent or empty list leaves no categories.
                 if (category != null) {
-                    blogcategories.add(new BlogCategoryItem(Objects.toString(category.getUid(), ""),
+                    blogcategories.add(new BlogCategory(Objects.toString(category.getUid(), ""),
                             Objects.toString(category.getName(), ""),
                             Objects.toString(category.getTitle(), ""),
                             Objects.toString(category.getImageUrl(), "")));
@@ -59,19 +61,17 @@ public final class BlogAndCategoryNextConsumer implements Consumer<Object> {
             }
             // The spinner position is updated only after the labels are rebuilt.
             fragment.updateSpinnerPosition();
-            // always ends in a NullPointerException
-            throw null;
         }
 
-        if (((List) blogAndCategoryPairResponse.a).get(0) == null) {
+        if (((List) blogAndCategoryPairResponse.first).get(0) == null) {
             ViewCallback view2 = presenter.view;
             if (view2 != null) {
                 ((BlogListFragment) view2).showPlaceholderItems(null);
             }
 
         } else {
-            List posts = (List) blogAndCategoryPairResponse.a;
-            BlogPostList postList = new BlogPostList(posts, blogId);
+            List posts = (List) blogAndCategoryPairResponse.first;
+            BlogPage postList = new BlogPage(posts, blogId);
             ViewCallback view3 = presenter.view;
             if (view3 != null) {
                 ((BlogListFragment) view3).appendBlogPosts(postList);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.callback.ViewCallback;
-import app.model.BlogPostList;
+import app.viewmodel.BlogPage;
 import app.blog.ui.BlogListFragment;
 import log.core.Logger;
 import io.reactivex.functions.Consumer;
@@ -33,7 +33,7 @@ public final class BlogListNextConsumer implements Consumer<Object> {
                 ((BlogListFragment) view).showPlaceholderItems(null);
             }
         } else {
-            BlogPostList postList = new BlogPostList(posts, blogId);
+            BlogPage postList = new BlogPage(posts, blogId);
             ViewCallback view2 = presenter.view;
             if (view2 != null) {
                 ((BlogListFragment) view2).appendBlogPosts(postList);

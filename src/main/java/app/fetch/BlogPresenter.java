@@ -10,9 +10,9 @@ public class BlogPresenter {
      */
     public static final String TAG = "c1";
     public ViewCallback view;
-    public final ApiHolder keyStoreRepository;
+    public final ApiHolder apiClient;
 
     public BlogPresenter(ApiHolder repository) {
-        this.keyStoreRepository = repository;
+        this.apiClient = repository;
     }
 }

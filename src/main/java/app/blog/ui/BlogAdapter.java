@@ -78,7 +78,7 @@ public class BlogAdapter extends BaseListAdapter {
    * such rows inflate the dummy layout.
    */
   @Override
-  public int c(int position) {
+  public int getItemViewType(int position) {
     int itemViewType = -1;
     if (getDataCount() > 0) {
       app.ui.home.ListItem item = this.getItem(position);
@@ -95,7 +95,7 @@ public class BlogAdapter extends BaseListAdapter {
    * the layout.
    */
   @Override
-  public void g(RecyclerView.b0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (!(holder instanceof BlogViewHolder)) {
       return;
     }
@@ -112,11 +112,11 @@ public class BlogAdapter extends BaseListAdapter {
           ListItem item = (ListItem) item0;
           // For example, a 1000 px column gives a row 560 px high.
           int width = this.itemWidth;
-          ViewGroup.LayoutParams layoutParams = bh.a.getLayoutParams();
+          ViewGroup.LayoutParams layoutParams = bh.itemView.getLayoutParams();
           // row height keeps a fixed ratio to the column width
           layoutParams.height = (int) (width * 1 * 0.5602F);
 
-          View child0 = bh.a;
+          View child0 = bh.itemView;
           // Every layout used here must contain empty_thumbnail and empty_thumbnail_image.
           ViewGroup frameLayout = (ViewGroup) child0.findViewById(R.id.empty_thumbnail);
           ImageView emptyImage = (ImageView) frameLayout.findViewById(R.id.empty_thumbnail_image);
@@ -139,7 +139,7 @@ public class BlogAdapter extends BaseListAdapter {
               // category has a name.
               if (!TextUtils.isEmpty(imageUrl)) {
                 frameLayout.setVisibility(View.GONE);
-                View child1 = bh.a;
+                View child1 = bh.itemView;
                 ImageView img = (ImageView) child1.findViewById(R.id.thumbnail);
 
                 if (img != null) {
@@ -163,7 +163,7 @@ public class BlogAdapter extends BaseListAdapter {
             View view = frameLayout;
             view.setVisibility(View.GONE);
 
-            View child1 = bh.a;
+            View child1 = bh.itemView;
 
             TextView title = (TextView) child1.findViewById(R.id.title);
             TextView startTime = (TextView) child1.findViewById(R.id.start_time);
@@ -221,7 +221,7 @@ public class BlogAdapter extends BaseListAdapter {
           }
 
           // Runs for every ListItem row, after the type-specific binding above.
-          onItemBound(bh.a, position, item.itemId);
+          onItemBound(bh.itemView, position, item.itemId);
         }
         break;
 
@@ -234,8 +234,8 @@ public class BlogAdapter extends BaseListAdapter {
    * read its layoutInfo.
    */
   @Override
-  public RecyclerView.b0 h(ViewGroup parent, int viewType) {
-    super.h(parent, viewType);
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    super.onCreateViewHolder(parent, viewType);
 
     BaseListAdapter.ItemLayoutInfo info = new app.blog.ui.BlogAdapter.BlogLayoutInfo(viewType);
     View view = this.inflater.inflate(info.layoutId, parent, false);
@@ -248,7 +248,7 @@ public class BlogAdapter extends BaseListAdapter {
    * show the previous image.
    */
   @Override
-  public void k(RecyclerView.b0 holder) {
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
     if ((holder instanceof BlogViewHolder)) {
       BlogViewHolder bh = (BlogViewHolder) holder;
 
@@ -257,7 +257,7 @@ public class BlogAdapter extends BaseListAdapter {
       switch (viewType) {
         case BLOG_CONTENT:
         case BLOG_HEADER_CONTENT:
-          ImageView imageView = (ImageView) bh.a.findViewById(R.id.thumbnail);
+          ImageView imageView = (ImageView) bh.itemView.findViewById(R.id.thumbnail);
           imageView.setImageDrawable(null);
           break;
 
@@ -281,8 +281,8 @@ public class BlogAdapter extends BaseListAdapter {
   }
 
   @Override
-  public int a() {
-    return super.a();
+  public int getItemCount() {
+    return super.getItemCount();
   }
 
   @Override

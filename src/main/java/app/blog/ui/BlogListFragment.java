@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.util.Pair;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,9 @@ import java.util.List;
 import app.api.ApiEnvironment;
 import app.common.ListenerHolder;
 import app.callback.IBlogListView;
+import app.databinding.BlogSortBinding;
+import app.databinding.BlogSortCategoryItemBinding;
+import app.databinding.SortCategoryBinding;
 import app.callback.LoadCallback;
 import app.fetch.BlogAndCategoryNextConsumer;
 import app.fetch.BlogCategoryCompleteAction;
@@ -32,6 +38,7 @@ import app.ui.home.BaseFragment;
 import app.ui.home.BaseListAdapter;
 import app.ui.home.SchemeHandlingFragment;
 import app.viewmodel.BlogCategory;
+import jp.super_dragon.app.R;
 import app.viewmodel.BlogPage;
 
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -47,7 +54,7 @@ import io.reactivex.Scheduler;
  * list rows, with an optional header row at the top.
  */
 public class BlogListFragment extends BaseFragment implements IBlogListView, LoadCallback {
-  public static final String TAG = NewsListFragment.class.getSimpleName();
+  public static final String TAG = BlogListFragment.class.getSimpleName();
   public BlogPresenter presenter;
   /**
    * "snsuid_all" is the default selection. The adapter also checks for this value to decide
@@ -61,7 +68,9 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
    * one, as set in updateSpinnerPosition.
    */
   public int spinnerPosition = 0;
-  public RecyclerView.m layoutManager = null;
+  public TextView categoryTitle;
+  public View categoryList;
+  public RecyclerView.LayoutManager layoutManager = null;
   public BaseListAdapter adapter = null;
   /**
    * Rows in display order. appendBlogPosts and showPlaceholderItems change this list and the
@@ -78,29 +87,29 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
   }
 
   @Override
-  public RecyclerView.m createLayoutManager()
+  public RecyclerView.LayoutManager createLayoutManager()
   {
     // A single-column grid. The span lookup below returns 1 for every position, so each row takes
     // the full width.
     final GridLayoutManager grid = new GridLayoutManager(getContext(), 1);
     layoutManager = grid;
-    grid.L =
-        new GridLayoutManager.c_2() {
+    grid.setSpanSizeLookup(
+        new GridLayoutManager.SpanSizeLookup() {
           @Override
-          public int a(int i, int i1) {
-            return super.a(i, i1);
+          public int getSpanIndex(int i, int i1) {
+            return super.getSpanIndex(i, i1);
           }
           @Override
-          public int b(int i, int i1) {
-            return super.b(i, i1);
+          public int getSpanGroupIndex(int i, int i1) {
+            return super.getSpanGroupIndex(i, i1);
           }
           @Override
-          public int c(int position) {
+          public int getSpanSize(int position) {
             // every row takes the single column
             adapter.getItem(position);
             return 1;
           }
-        };
+        });
 
     return layoutManager;
   }
@@ -192,9 +201,9 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     snsUid = uid;
     if (!snsUids.isEmpty()) {
       updateSpinnerPosition();
-      throw new NullPointerException();
     }
     ensurePresenter();
+    cancelLoading();
     super.loadNextPage();
     // reload the posts together with the category list
     Observable<List<EmtgBlogResponse>> blogList = presenter.apiClient.getBlogList(snsUid, getPageKey(), "10", refresh);
@@ -205,7 +214,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     // value. The consumers then receive both results together.
     Observable.zip(blogList.subscribeOn(scheduler),
         api.getBlogCategoryList("1.0.13", env.clientId, env.clientToken, "", "180", "250", "1", "1").subscribeOn(scheduler),
-        b.g.h.b_2::new)
+        Pair::new)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(new BlogCategoryPreparer(snsUid))
@@ -269,7 +278,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     }
 
     spinnerPosition = newSelectedSpinnerPosition;
-    throw new NullPointerException();
+    updateCategoryLabel();
   }
 
   public void appendBlogPosts(BlogPage blogPage) {
@@ -358,7 +367,48 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
 
   @Override
   public View getHeaderView() {
-    return null;
+    return createCategoryChooser();
+  }
+
+  /**
+   * The category choice: the header shows the chosen label; a tap lists "all members" and each
+   * category (loading the categories on the first tap), and choosing one shows its posts.
+   */
+  public final View createCategoryChooser() {
+    BlogSortBinding header = DataBindingUtil.inflate(getLayoutInflater(), R.layout.blog_header_layout, null, false);
+    SortCategoryBinding list = DataBindingUtil.inflate(getLayoutInflater(), R.layout.blog_header_sort_category_list_layout,
+        (ViewGroup) header.getRoot(), true);
+    categoryList = list.getRoot();
+    categoryList.setVisibility(View.GONE);
+    header.getRoot().findViewById(R.id.blog_sort_base).setOnClickListener(v -> {
+      if (snsUids.isEmpty()) {
+        changeSnsUid(snsUid);
+      }
+      categoryList.setVisibility(View.VISIBLE);
+    });
+    categoryList.findViewById(R.id.sort_category_close_ic).setOnClickListener(v -> categoryList.setVisibility(View.GONE));
+    categoryTitle = header.getRoot().findViewById(R.id.blog_sort_category_title);
+    updateCategoryLabel();
+    return header.getRoot();
+  }
+
+  /** Shows the chosen label in the header and one choice a label in the category list. */
+  public final void updateCategoryLabel() {
+    if (categoryTitle == null) {
+      return;
+    }
+    categoryTitle.setText(spinnerPosition < snsUids.size() ? snsUids.get(spinnerPosition) : "");
+    ViewGroup labels = categoryList.findViewById(R.id.sort_category_items);
+    labels.removeAllViews();
+    for (int i = 0; i < snsUids.size(); i++) {
+      BlogSortCategoryItemBinding item = DataBindingUtil.inflate(getLayoutInflater(), R.layout.blog_header_sort_category_list_item, labels, true);
+      ((TextView) item.getRoot().findViewById(R.id.blog_sort_category_list_item)).setText(snsUids.get(i));
+      String uid = i == 0 ? "snsuid_all" : blogCategories.get(i - 1).snsUid;
+      item.getRoot().setOnClickListener(choice -> {
+        categoryList.setVisibility(View.GONE);
+        changeSnsUid(uid);
+      });
+    }
   }
 
   @Override

@@ -49,7 +49,7 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Gives -1, the INVALID typeId, when the list is empty or the item is not a HomeItem, so
         // such rows get the dummy layout.
         return getDataCount() > 0 && (getItem(i) instanceof HomeItem)
@@ -57,16 +57,16 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int a() {
-        return super.a();
+    public int getItemCount() {
+        return super.getItemCount();
     }
 
     @Override
-    public void f(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
-    public void i(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     public class HomeViewType extends ItemLayoutInfo {
@@ -90,8 +90,8 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
-        super.h(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        super.onCreateViewHolder(parent, viewType);
         LayoutInflater layoutInflater = this.inflater;
         ItemLayoutInfo layoutInfo = new HomeViewType(viewType);
         View view = layoutInflater.inflate(layoutInfo.layoutId, parent, false);
@@ -99,12 +99,12 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public boolean j(RecyclerView.b0 holder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         return false;
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only HomeViewHolder rows are bound, and all other holders are left as they are.
         if (!(holder instanceof HomeViewHolder)) {
             return;
@@ -116,7 +116,7 @@ public class HomeAdapter extends BaseListAdapter {
                 Timber.d("itemData:" + itemData.toString());
                 boolean bound = false;
                 if (itemData instanceof HomeItem) {
-                    HomeItemIconView iconsView = (HomeItemIconView) viewHolder.a.findViewById(R.id.item_icon);
+                    HomeItemIconView iconsView = (HomeItemIconView) viewHolder.itemView.findViewById(R.id.item_icon);
                     if (iconsView != null) {
                         iconsView.setIconType(7);
                     }
@@ -127,18 +127,18 @@ public class HomeAdapter extends BaseListAdapter {
                     } else {
                         HomeItem item = (HomeItem) itemData;
                         Timber.d("TopInfo:" + item.content.toString());
-                        viewHolder.a.setOnClickListener(new HomeItemClickListener(this, item));
+                        viewHolder.itemView.setOnClickListener(new HomeItemClickListener(this, item));
                         String urlStr = item.content.videoUrl;
                         // The thumbnail is hidden only when there is a video URL to play instead.
                         if (!TextUtils.isEmpty(urlStr)) {
-                            ImageView thumbView = (ImageView) viewHolder.a.findViewById(R.id.home_thumbnail);
+                            ImageView thumbView = (ImageView) viewHolder.itemView.findViewById(R.id.home_thumbnail);
                             if (thumbView != null) {
                                 thumbView.setVisibility(View.GONE);
                             }
-                            PlayerViewHolder playerView = createPlayerHolder((PlayerView) viewHolder.a.findViewById(R.id.player_view), urlStr, position);
+                            PlayerViewHolder playerView = createPlayerHolder((PlayerView) viewHolder.itemView.findViewById(R.id.player_view), urlStr, position);
                             trackPlayer(playerView);
                             preparePlayer(playerView);
-                            onItemBound(viewHolder.a, position, item.position);
+                            onItemBound(viewHolder.itemView, position, item.position);
                             bound = true;
                         }
                     }
@@ -176,8 +176,8 @@ public class HomeAdapter extends BaseListAdapter {
                     } else {
                         itemHeight = width * 0.5602f;
                     }
-                    viewHolder.a.getLayoutParams().height = (int) itemHeight;
-                    View itemView = viewHolder.a;
+                    viewHolder.itemView.getLayoutParams().height = (int) itemHeight;
+                    View itemView = viewHolder.itemView;
                     ViewGroup emptyLayout = (ViewGroup) itemView.findViewById(R.id.empty_thumbnail);
                     // Every layout bound here must contain empty_thumbnail and its image, since
                     // both are used without a null check.
@@ -296,7 +296,7 @@ public class HomeAdapter extends BaseListAdapter {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
                     // Called for every bound HomeItem, whatever its content state.
-                    onItemBound(viewHolder.a, position, homeItem.position);
+                    onItemBound(viewHolder.itemView, position, homeItem.position);
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void k(RecyclerView.b0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (!(holder instanceof HomeViewHolder)) {
             return;
         }
@@ -315,12 +315,12 @@ public class HomeAdapter extends BaseListAdapter {
         switch (HomeItemType.fromViewType(((HomeViewHolder) holder).layoutInfo)) {
             case HOME_LARGE_BANNER_CONTENT:
             case HOME_SHOW_ICON_CONTENT:
-                itemView = holder.a;
+                itemView = holder.itemView;
                 break;
             case HOME_MOVIE_CONTENT:
                 // The movie row's player is released before its thumbnail is cleared.
-                releasePlayer(holder.a);
-                itemView = holder.a;
+                releasePlayer(holder.itemView);
+                itemView = holder.itemView;
                 break;
             default:
                 return;

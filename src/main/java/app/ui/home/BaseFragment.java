@@ -31,6 +31,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     public boolean allLoaded;
     public boolean loading;
     public boolean userVisible;
+    public boolean pullToRefreshEnabled = true;
     /** The page's web view for content URLs, where a page has one. */
     public WebView webView;
     private boolean shownOnce;
@@ -78,6 +79,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
             }
         });
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnabled(pullToRefreshEnabled);
         View header = getHeaderView();
         if (header != null) {
             binding.headerLayout.addView(header);

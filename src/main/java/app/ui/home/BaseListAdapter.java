@@ -49,6 +49,8 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int itemWidth;
     public boolean userVisible;
     public boolean playerEnabled;
+    /** Whether the list may be pulled to refresh. */
+    public boolean refreshEnabled = true;
     public int playPosition = -1;
     public int selectedPosition = -1;
     public PageVisibility visibility;
