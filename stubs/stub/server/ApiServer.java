@@ -95,21 +95,21 @@ public class ApiServer {
     private Object route(String path, Map<String, String> query) throws IOException {
         switch (path) {
             case "/new-app/top/list":
-                return page(list("top"), query, "10");
+                return topPage(list("top"), query.get("page"));
             case "/new-app/news/list":
-                return page(filter(list("news"), query, "category_id"), query, null);
+                return page(filter(list("news"), query, "category_id"), query);
             case "/new-app/live/list":
-                return page(filter(list("live"), query, "category_id"), query, null);
+                return page(filter(list("live"), query, "category_id"), query);
             case "/new-app/movie/list":
-                return page(filter(list("movies"), query, "category_id"), query, null);
+                return page(filter(list("movies"), query, "category_id"), query);
             case "/new-app/movie/search":
-                return page(search(filter(list("movies"), query, "category_id"), query.get("search_word")), query, null);
+                return page(search(filter(list("movies"), query, "category_id"), query.get("search_word")), query);
             case "/new-app/photo/list":
-                return page(filter(list("photos"), query, "category_id"), query, null);
+                return page(filter(list("photos"), query, "category_id"), query);
             case "/new-app/qa/list":
-                return page(filter(list("qa"), query, "category_id"), query, null);
+                return page(filter(list("qa"), query, "category_id"), query);
             case "/new-app/blog/list":
-                return page(filter(list("blog"), query, "sns_uid"), query, null);
+                return page(filter(list("blog"), query, "sns_uid"), query);
             case "/new-app/blog/category":
                 return list("blog_categories");
             case "/new-app/fc-top/list":
@@ -211,16 +211,21 @@ public class ApiServer {
         return result;
     }
 
-    /** The page-th slice (from 1) of limit items; a list without a limit parameter pages by defaultLimit. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> items, Map<String, String> query, String defaultLimit) {
-        String limitText = query.containsKey("limit") ? query.get("limit") : defaultLimit;
-        if (limitText == null) {
+    /** The page-th slice (from 1) of limit items; a list without a limit parameter is whole. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> items, Map<String, String> query) {
+        if (!query.containsKey("limit")) {
             return items;
         }
-        int limit = Integer.parseInt(limitText);
+        int limit = Integer.parseInt(query.get("limit"));
         int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
         int from = Math.min(items.size(), Math.max(0, (page - 1) * limit));
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + limit)));
+    }
+
+    /** The top list's pages of ten: the top page without a page parameter, then pages 1, 2, ... */
+    private static List<Map<String, Object>> topPage(List<Map<String, Object>> items, String page) {
+        int from = Math.min(items.size(), (page == null ? 0 : Integer.parseInt(page)) * 10);
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + 10)));
     }
 
     private static byte[] placeholder(String path) throws IOException {

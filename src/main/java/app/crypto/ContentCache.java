@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
+
 /**
  * The lists the pages have loaded in this process, kept so that a page shown again is served from
  * memory. Each list is also the lock of its writers.
@@ -13,6 +15,9 @@ public final class ContentCache {
 
     public final List<Object> qaList = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> photos = Collections.synchronizedList(new ArrayList<>());
+    /** The top list's first page, and its further pages by page key. */
+    public final List<EmtgTopResponse> topList = Collections.synchronizedList(new ArrayList<>());
+    public final List<PageEntry> pages = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> newsCache1 = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> newsCache3 = Collections.synchronizedList(new ArrayList<>());
     public final List<Object> newsCache5 = Collections.synchronizedList(new ArrayList<>());
@@ -22,6 +27,29 @@ public final class ContentCache {
 
     public static ContentCache getInstance() {
         return INSTANCE;
+    }
+
+    /** A cached page of the top list under its page key. */
+    public static final class PageEntry {
+        public final String pageKey;
+        public final List<?> contents;
+
+        public PageEntry(String pageKey, List<?> contents) {
+            this.pageKey = pageKey;
+            this.contents = contents;
+        }
+    }
+
+    /** The cached top list page of the key, or null. */
+    public PageEntry findPage(String pageKey) {
+        synchronized (pages) {
+            for (PageEntry entry : pages) {
+                if (entry.pageKey.equals(pageKey)) {
+                    return entry;
+                }
+            }
+        }
+        return null;
     }
 
     /** Appends a loaded page to a cached list, marking its items as cached. */

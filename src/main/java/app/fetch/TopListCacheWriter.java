@@ -47,7 +47,7 @@ public final class TopListCacheWriter implements Consumer<Object> {
                 }
             } else {
                 ContentCache cache = ContentCache.getInstance();
-                synchronized (cache.topListEntries) {
+                synchronized (cache.pages) {
                     for (Object item : list) {
                         EmtgTopResponse response = (EmtgTopResponse) item;
                         if (response != null) {
@@ -55,8 +55,8 @@ public final class TopListCacheWriter implements Consumer<Object> {
                         }
                     }
                     // Entries are appended, so the same slot can collect several entries.
-                    ContentCache.TopListEntry entry = new ContentCache.TopListEntry(cacheSlot, list);
-                    cache.topListEntries.add(entry);
+                    ContentCache.PageEntry entry = new ContentCache.PageEntry(cacheSlot, list);
+                    cache.pages.add(entry);
                 }
             }
         }

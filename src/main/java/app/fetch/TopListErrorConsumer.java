@@ -1,7 +1,7 @@
 package app.fetch;
 
 import app.blog.ui.HomeFragment;
-import app.error.ErrorHelper;
+import app.common.ListenerHolder;
 import app.mvp.view.TopListView;
 import common.android.app.text.StringConcat;
 import io.reactivex.functions.Consumer;
@@ -25,8 +25,7 @@ public final class TopListErrorConsumer implements Consumer<Object> {
         Timber.tag(HomePresenter.TAG).e(StringConcat.concat("fetchTopList onError,, err=", throwable));
         TopListView view = owner.view;
         if (view != null) {
-            ErrorHelper.ErrorInfo error = ErrorHelper.defaultError();
-            ((HomeFragment) view).showError(error);
+            ((HomeFragment) view).onMovieLoaded(ListenerHolder.createErrorResponse());
         }
     }
 }

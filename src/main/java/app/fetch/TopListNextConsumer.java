@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import app.blog.ui.HomeAdapter;
 import app.blog.ui.HomeFragment;
 import app.blog.ui.HomeItem;
-import app.mvp.model.TopListData;
+import app.core.lib.main.model.data.TopContent;
 import app.mvp.view.TopListView;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
@@ -34,16 +34,16 @@ public final class TopListNextConsumer implements Consumer<Object> {
         if (list.get(0) == null) {
             TopListView view = owner.view;
             if (view != null) {
-                ((HomeFragment) view).showError(null);
+                ((HomeFragment) view).onMovieLoaded(null);
             }
         } else {
-            TopListData data = new TopListData(list);
+            TopContent data = new TopContent(list);
             TopListView view = owner.view;
             if (view != null) {
                 HomeFragment fragment = (HomeFragment) view;
                 // Page -1 empties both the item list and the adapter, so the new items replace the
                 // old ones.
-                if (fragment.page == -1) {
+                if (fragment.pageIndex == -1) {
                     fragment.items.clear();
                     fragment.adapter.clearItems();
                 }
@@ -53,20 +53,20 @@ public final class TopListNextConsumer implements Consumer<Object> {
                     // all others become icon cells.
                     int position = newItems.size() + fragment.items.size() + 1;
                     // the first position shows the large banner
-                    newItems.add(position == 1 ? new HomeItem(data.items.get(i), position, HomeAdapter.ItemType.HOME_LARGE_BANNER_CONTENT)
+                    newItems.add(position == 1 ? new HomeItem(data.items.get(i), position, HomeAdapter.HomeItemType.HOME_LARGE_BANNER_CONTENT)
                             : TextUtils.equals(data.items.get(i).contentType, "206")
-                            ? new HomeItem(data.items.get(i), position, HomeAdapter.ItemType.HOME_MOVIE_CONTENT)
-                            : new HomeItem(data.items.get(i), position, HomeAdapter.ItemType.HOME_SHOW_ICON_CONTENT));
+                            ? new HomeItem(data.items.get(i), position, HomeAdapter.HomeItemType.HOME_MOVIE_CONTENT)
+                            : new HomeItem(data.items.get(i), position, HomeAdapter.HomeItemType.HOME_SHOW_ICON_CONTENT));
                 }
                 // List, adapter and redraw are touched only when items were added.
                 if (!newItems.isEmpty()) {
                     fragment.items.addAll(newItems);
                     fragment.adapter.addItems(newItems);
                     fragment.binding.recyclerView.invalidate();
-                    fragment.onListUpdated();
+                    fragment.onItemsAppended();
                 }
                 if (fragment.playSlideInAnimation) {
-                    View slideInView = fragment.slideInView;
+                    View slideInView = fragment.gachaView;
                     if (slideInView != null) {
                         // The view starts half a screen to the right, e.g. 540 px on a 1080 px
                         // screen. It eases back over 2 s after a 0.6 s delay.
@@ -75,7 +75,7 @@ public final class TopListNextConsumer implements Consumer<Object> {
                                 .setDuration(2000L).setStartDelay(600L);
                     }
                 }
-                fragment.onTopListLoaded();
+                fragment.finishLoading();
             }
         }
     }

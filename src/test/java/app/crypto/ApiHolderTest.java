@@ -58,7 +58,7 @@ public class ApiHolderTest {
         List<EmtgNewsResponse> media = api.getNewsContentList("1.0.13", "a", "u", "", "v1", "180", "250", "1", "1", "5", "2", "10").blockingFirst();
         assertEquals(2, media.size());
         assertEquals("Media 11", media.get(0).getTitle());
-        assertEquals(4, api.getTopContentList("1.0.13", "a", "u", "", "180", "250", "1", "1", Collections.singletonMap("page", "2")).blockingFirst().size());
+        assertEquals(4, api.getTopContentList("1.0.13", "a", "u", "", "180", "250", "1", "1", Collections.singletonMap("page", "1")).blockingFirst().size());
         List<EmtgMovieResponse> found = api.searchMovieContentList("1.0.13", "a", "u", "", "180", "250", "1", "1", "1", "making", "1", "10").blockingFirst();
         assertEquals(3, found.size());
         for (EmtgMovieResponse movie : found) {

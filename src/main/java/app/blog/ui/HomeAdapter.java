@@ -26,6 +26,8 @@ import timber.log.Timber;
  * from that id.
  */
 public class HomeAdapter extends BaseListAdapter {
+    /** The page's floating gacha icon. */
+    public View gachaView;
     public HomeAdapter(Context context, LayoutInflater layoutInflater) {
         super(context, layoutInflater);
         this.visibility = PageVisibility.VISIBLE_FIRST_ANIME;
@@ -53,7 +55,7 @@ public class HomeAdapter extends BaseListAdapter {
         // Gives -1, the INVALID typeId, when the list is empty or the item is not a HomeItem, so
         // such rows get the dummy layout.
         return getDataCount() > 0 && (getItem(i) instanceof HomeItem)
-                ? ((HomeItem) getItem(i)).itemType.typeId : -1;
+                ? ((HomeItem) getItem(i)).type.typeId : -1;
     }
 
     @Override
@@ -128,7 +130,7 @@ public class HomeAdapter extends BaseListAdapter {
                         HomeItem item = (HomeItem) itemData;
                         Timber.d("TopInfo:" + item.content.toString());
                         viewHolder.itemView.setOnClickListener(new HomeItemClickListener(this, item));
-                        String urlStr = item.content.videoUrl;
+                        String urlStr = item.content.movieUrl;
                         // The thumbnail is hidden only when there is a video URL to play instead.
                         if (!TextUtils.isEmpty(urlStr)) {
                             ImageView thumbView = (ImageView) viewHolder.itemView.findViewById(R.id.home_thumbnail);
@@ -186,7 +188,7 @@ public class HomeAdapter extends BaseListAdapter {
                     if (contentInfo == null) {
                         // Without content, only INVALID items are padded and show the empty
                         // placeholder.
-                        if (homeItem.itemType == HomeItemType.INVALID) {
+                        if (homeItem.type == HomeItemType.INVALID) {
                             View view = itemView.findViewById(R.id.base_layout);
                             if (view != null) {
                                 int padding = Math.round(itemView.getResources().getDimension(R.dimen.home_item_layout_padding));
@@ -197,7 +199,7 @@ public class HomeAdapter extends BaseListAdapter {
                     } else if (contentInfo.isValid()) {
                         emptyLayout.setVisibility(View.GONE);
                         ContentDetails content = homeItem.content;
-                        String imgUrl = content.imageUrl;
+                        String imgUrl = content.thumbnailUrl;
                         String iconCode = content.iconCode;
                         String title2 = content.title;
                         String place2 = content.place;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.LoadCallback;
 import app.callback.SwipeCallback;
 import app.core.lib.main.model.data.TopContent;
+import app.mvp.view.TopListView;
 import app.fetch.HomePresenter;
 import app.fetch.TopListCacheWriter;
 import app.fetch.TopListCompleteAction;
@@ -52,13 +53,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Home list screen. It also adds a floating gacha icon over the list and picks which visible movie
  * cell is selected after scrolling stops.
  */
-public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCallback {
+public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCallback, TopListView {
     public static final String TAG = HomeFragment.class.getSimpleName();
 
     public RecyclerView.LayoutManager layoutManager = null;
     public BaseListAdapter adapter = null;
     public HomePresenter presenter;
     public View gachaView = null;
+    /** The floating gacha icon slides in when the top list has loaded. */
+    public boolean playSlideInAnimation = true;
     public int lastFirstPosition = 0;
     public int lastTopOffset = 0;
 
@@ -368,8 +371,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     }
 
     @Override
-    public void onSwipeRefresh() {
-        refreshContent();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     @Override
@@ -378,8 +381,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     }
 
     @Override
-    public void reloadContent() {
-        clearContent();
+    public void reload() {
+        cancelLoading();
         loadNextPage();
     }
 
@@ -396,15 +399,15 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
         // With a span count of 1 and every span size 1, each item fills a full row.
         layoutManager = new GridLayoutManager(getContext(), 1);
         GridLayoutManager gridLayoutManager = (GridLayoutManager)layoutManager;
-        gridLayoutManager.L = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
@@ -417,7 +420,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
 
                 return spanSize;
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -445,9 +448,9 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             if (layoutManager instanceof GridLayoutManager
                     && rv.getChildCount() > 0) {
                 int firstVisibleItem =
-                        ((GridLayoutManager) layoutManager).n1();
+                        ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 int lastVisibleItem =
-                        ((GridLayoutManager) layoutManager).q1();
+                        ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                 // This guard keeps items.get(i) in range for every index up to lastVisibleItem.
                 // The cast below assumes every item is a HomeItem.
                 if (items.size() > lastVisibleItem) {

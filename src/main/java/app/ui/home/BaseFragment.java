@@ -23,8 +23,8 @@ import jp.super_dragon.app.R;
 public abstract class BaseFragment extends UrlHandlingFragment implements ItemActionListener {
     public FragmentRecyclerBaseLayoutBinding binding;
     public BaseListAdapter listAdapter;
-    /** How many pages have been loaded. */
-    public int pageIndex;
+    /** How many pages have been loaded, counted from getPageIndex(). */
+    public int pageIndex = getPageIndex();
     /** True while a load that replaces the list runs. */
     public boolean refresh;
     /** True once a page came back empty: there is nothing more to load. */
@@ -73,7 +73,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (!recyclerView.canScrollVertically(1) && pageIndex > 0 && !loading && !allLoaded) {
+                if (!recyclerView.canScrollVertically(1) && pageIndex > getPageIndex() && !loading && !allLoaded) {
                     loadNextPage();
                 }
             }
@@ -116,6 +116,9 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
         refresh = false;
         setRefreshing(false);
         onLoadingChanged(false);
+        if (listAdapter != null && listAdapter.getDataCount() == 0) {
+            onEmptyState();
+        }
     }
 
     /** After a loaded page's rows were added: one more page is loaded. */
@@ -136,14 +139,20 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     }
 
     public void onRetry() {
-        if (pageIndex == 0) {
+        if (pageIndex == getPageIndex()) {
             onRefresh();
         }
     }
 
-    /** Pull-to-refresh. */
+    /** The page index before any page has loaded. */
+    public int getPageIndex() {
+        return 0;
+    }
+
+    /** Pull-to-refresh: loads the first page again, past any cache, to replace the list. */
     @Override
     public void onRefresh() {
+        refresh = true;
         reload();
     }
 
@@ -151,15 +160,12 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     public void cancelLoading() {
         loading = false;
         allLoaded = false;
-        pageIndex = 0;
+        pageIndex = getPageIndex();
     }
 
     /** Loads the first page again, to replace the list. */
     public void reload() {
-        refresh = true;
-        loading = false;
-        allLoaded = false;
-        pageIndex = 0;
+        cancelLoading();
         loadNextPage();
     }
 
@@ -188,6 +194,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        updateVisibility(!hidden);
         if (hidden) {
             onHide();
         }
@@ -227,6 +234,25 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
             onFirstVisible(!shownOnce);
             shownOnce = true;
         }
+        onPageVisibilityChanged(isPageVisible);
+    }
+
+    public void onPageVisibilityChanged(boolean visible) {
+    }
+
+    /** The screen shows or hides the page. */
+    public void updateVisibility(boolean visible) {
+    }
+
+    /** A load ended with no rows to show. */
+    public void onEmptyState() {
+    }
+
+    /** Timed work of a shown page (its slides, its animations) starts or stops. */
+    public void startTimers() {
+    }
+
+    public void stopTimers() {
     }
 
     public void openUrl(String url) {

@@ -120,7 +120,18 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.player.prepare();
         }
         holder.playerView.setPlayer(holder.player);
+        trackPlayer(holder);
+    }
+
+    /** Keeps the holder as its position's player. */
+    public void trackPlayer(PlayerViewHolder holder) {
         playerHolders.put(holder.position, holder);
+    }
+
+    /** Makes the row at the position the selected one, playing its movie. */
+    public void selectItem(int position) {
+        selectedPosition = position;
+        setPlayingPosition(position);
     }
 
     /** Makes the holder's row the playing one. */

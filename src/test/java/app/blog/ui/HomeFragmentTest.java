@@ -1,0 +1,45 @@
+package app.blog.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.crypto.ContentCache;
+import app.ui.home.PageHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    @Test
+    public void showsTopRowsByKindLoadsPageTwoAndOpensTappedRow() {
+        ContentCache.getInstance().topList.clear();
+        ContentCache.getInstance().pages.clear();
+        HomeFragment page = (HomeFragment) PageHost.show(HomeFragment.class, "HOME").getContentFragment();
+        PageHost.waitFor(() -> page.listAdapter.getItemCount() == 10 && !page.loading);
+        HomeAdapter.HomeItemType[] kinds = new HomeAdapter.HomeItemType[10];
+        for (int i = 0; i < 10; i++) {
+            HomeItem item = (HomeItem) page.listAdapter.getItem(i);
+            assertEquals("Top story " + (i + 1), item.content.title);
+            kinds[i] = item.type;
+        }
+        assertEquals(HomeAdapter.HomeItemType.HOME_LARGE_BANNER_CONTENT, kinds[0]);
+        assertEquals(HomeAdapter.HomeItemType.HOME_MOVIE_CONTENT, kinds[1]);
+        assertEquals(HomeAdapter.HomeItemType.HOME_SHOW_ICON_CONTENT, kinds[2]);
+        assertEquals(HomeAdapter.HomeItemType.HOME_MOVIE_CONTENT, kinds[5]);
+
+        page.binding.recyclerView.scrollToPosition(9);
+        PageHost.waitFor(() -> page.listAdapter.getItemCount() == 14 && !page.loading);
+        assertEquals("Top story 14", ((HomeItem) page.listAdapter.getItem(13)).content.title);
+
+        page.binding.recyclerView.scrollToPosition(2);
+        PageHost.waitFor(() -> page.binding.recyclerView.getLayoutManager().findViewByPosition(2) != null);
+        page.binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://fanclub.example/top/3", opened.getDataString());
+    }
+}
