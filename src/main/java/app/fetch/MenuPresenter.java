@@ -17,7 +17,7 @@ public class MenuPresenter {
         this.repository = repository;
     }
 
-    public void fetchMenuList() {
+    public void loadMenuList() {
         // Argument values are sent as given. Results are observed on the observeOn scheduler, and
         // the four handlers cover next, error, completion and subscription.
         this.repository.api.getMenuList("1.0.13", ApiEnvironment.instance.platform, ApiEnvironment.instance.locale, "", "180", "250", "1", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuListNextConsumer(this), new MenuListErrorConsumer(this), new MenuListCompleteAction(this), new MenuListSubscribeConsumer(this));

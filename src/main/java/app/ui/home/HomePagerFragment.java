@@ -148,7 +148,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
             //y position
             if (dragging)
             {
-                int headerHeight = binding.header.centerTitle.getMeasuredHeight();
+                int headerHeight = binding.headerBinding.centerItemText.getMeasuredHeight();
                 float currentItemYPos;
                 int nextPosition;
 
@@ -185,20 +185,20 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                     }
                 }
 
-                binding.header.centerTitle.setY(currentItemYPos);//y position
-                binding.header.centerPrevTitle.setY(currentItemYPos-(float)headerHeight);
-                binding.header.centerNextTitle.setY(currentItemYPos+(float)headerHeight);
+                binding.headerBinding.centerItemText.setY(currentItemYPos);//y position
+                binding.headerBinding.centerItemTextPrev.setY(currentItemYPos-(float)headerHeight);
+                binding.headerBinding.centerItemTextNext.setY(currentItemYPos+(float)headerHeight);
 
                 if (currentPosition == position) {
-                    binding.header.leftTitle.setAlpha(currentItemAlpha);
-                    binding.header.rightTitle.setAlpha(currentItemAlpha);
-                    binding.header.leftNextTitle.setAlpha(nextItemAlpha);
-                    binding.header.rightNextTitle.setAlpha(nextItemAlpha);
+                    binding.headerBinding.leftItemText.setAlpha(currentItemAlpha);
+                    binding.headerBinding.rightItemText.setAlpha(currentItemAlpha);
+                    binding.headerBinding.leftItemTextNext.setAlpha(nextItemAlpha);
+                    binding.headerBinding.rightItemTextNext.setAlpha(nextItemAlpha);
                 } else {
-                    binding.header.leftTitle.setAlpha(currentItemAlpha);
-                    binding.header.rightTitle.setAlpha(currentItemAlpha);
-                    binding.header.leftPrevTitle.setAlpha(nextItemAlpha);
-                    binding.header.rightPrevTitle.setAlpha(nextItemAlpha);
+                    binding.headerBinding.leftItemText.setAlpha(currentItemAlpha);
+                    binding.headerBinding.rightItemText.setAlpha(currentItemAlpha);
+                    binding.headerBinding.leftItemTextPrev.setAlpha(nextItemAlpha);
+                    binding.headerBinding.rightItemTextPrev.setAlpha(nextItemAlpha);
                 }
 
                 //backgroundColor
@@ -209,9 +209,9 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 // Otherwise its alpha is left where updateHeader put it.
                 if (currentSection.selected != nextSection.selected) {
                     if (getSection(currentPosition).selected) {
-                        binding.header.membersBackground.setAlpha(currentItemAlpha);
+                        binding.headerBinding.memberOnlyContentBackground.setAlpha(currentItemAlpha);
                     } else {
-                        binding.header.membersBackground.setAlpha(nextItemAlpha);
+                        binding.headerBinding.memberOnlyContentBackground.setAlpha(nextItemAlpha);
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
             updateHeader(position);
             resetHeaderAlpha();
 
-            binding.header.indicator.setSelectedIndex(position);
+            binding.headerBinding.indicatorView.setSelectedIndex(position);
         }
 
         @Override
@@ -238,15 +238,15 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 // The neighbouring centre titles are hidden while idle. They are shown only while
                 // dragging so they can slide in, and resetHeaderAlpha hides them again on
                 // selection.
-                binding.header.centerPrevTitle.setAlpha(1f);
-                binding.header.centerNextTitle.setAlpha(1f);
+                binding.headerBinding.centerItemTextPrev.setAlpha(1f);
+                binding.headerBinding.centerItemTextNext.setAlpha(1f);
             }
         }
     };
 
     public final void updateHeader(int position)
     {
-        if (binding.header == null) {
+        if (binding.headerBinding == null) {
             return;
         }
 
@@ -295,43 +295,43 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         currentSectionNextNextName = getSectionName(nextNextPos);
 
         //show the section names in the header texts
-        binding.header.centerTitle.setText(currentSectionName);
-        binding.header.centerPrevTitle.setText(currentSectionPrevName);
-        binding.header.centerNextTitle.setText(currentSectionNextName);
+        binding.headerBinding.centerItemText.setText(currentSectionName);
+        binding.headerBinding.centerItemTextPrev.setText(currentSectionPrevName);
+        binding.headerBinding.centerItemTextNext.setText(currentSectionNextName);
 
         // Each side shows the neighbour name now, and its Prev/Next views hold the names that
         // slide in during a drag.
-        binding.header.leftTitle.setText(currentSectionPrevName);
-        binding.header.leftPrevTitle.setText(currentSectionPrevPrevName);
-        binding.header.leftNextTitle.setText(currentSectionName);
-        binding.header.rightTitle.setText(currentSectionNextName);
-        binding.header.rightPrevTitle.setText(currentSectionName);
-        binding.header.rightNextTitle.setText(currentSectionNextNextName);
+        binding.headerBinding.leftItemText.setText(currentSectionPrevName);
+        binding.headerBinding.leftItemTextPrev.setText(currentSectionPrevPrevName);
+        binding.headerBinding.leftItemTextNext.setText(currentSectionName);
+        binding.headerBinding.rightItemText.setText(currentSectionNextName);
+        binding.headerBinding.rightItemTextPrev.setText(currentSectionName);
+        binding.headerBinding.rightItemTextNext.setText(currentSectionNextNextName);
 
         // Uses the unclamped position. Past the end of sections, getSection returns INVALID, whose
         // selected flag is false unless set elsewhere.
         if (getSection(position).selected) {
-            binding.header.membersBackground.setAlpha(1f);
+            binding.headerBinding.memberOnlyContentBackground.setAlpha(1f);
 
-            binding.header.centerTitle.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_center_item_text_color));
-            binding.header.leftTitle.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_left_item_text_color));
-            binding.header.rightTitle.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_right_item_text_color));
+            binding.headerBinding.centerItemText.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_center_item_text_color));
+            binding.headerBinding.leftItemText.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_left_item_text_color));
+            binding.headerBinding.rightItemText.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_right_item_text_color));
 
-            binding.header.leftItem.setBackground(getContext().getResources().getDrawable(R.drawable.header_left_item_members_drawable));
-            binding.header.rightItem.setBackground(getContext().getResources().getDrawable(R.drawable.header_right_item_members_drawable));
-            binding.header.leftArrow.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_left_members));
-            binding.header.rightArrow.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_right_members));
+            binding.headerBinding.leftItemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.header_left_item_members_drawable));
+            binding.headerBinding.rightItemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.header_right_item_members_drawable));
+            binding.headerBinding.leftItemImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_left_members));
+            binding.headerBinding.rightItemImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_right_members));
         } else {
-            binding.header.membersBackground.setAlpha(0f);
+            binding.headerBinding.memberOnlyContentBackground.setAlpha(0f);
 
-            binding.header.centerTitle.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_center_item_text_color));
-            binding.header.leftTitle.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_left_item_text_color));
-            binding.header.rightTitle.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_right_item_text_color));
+            binding.headerBinding.centerItemText.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_center_item_text_color));
+            binding.headerBinding.leftItemText.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_left_item_text_color));
+            binding.headerBinding.rightItemText.setTextColor(getContext().getResources().getColor(R.color.home_header_layout_right_item_text_color));
 
-            binding.header.leftItem.setBackground(getContext().getResources().getDrawable(R.drawable.header_left_item_drawable));
-            binding.header.rightItem.setBackground(getContext().getResources().getDrawable(R.drawable.header_right_item_drawable));
-            binding.header.leftArrow.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_left));
-            binding.header.rightArrow.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_right));
+            binding.headerBinding.leftItemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.header_left_item_drawable));
+            binding.headerBinding.rightItemLayout.setBackground(getContext().getResources().getDrawable(R.drawable.header_right_item_drawable));
+            binding.headerBinding.leftItemImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_left));
+            binding.headerBinding.rightItemImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.home_header_arrow_right));
         }
 
         // Stored unclamped. getCurrentFragment returns null while it is out of range.
@@ -367,7 +367,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
 
                             BaseListAdapter adapter = inactiveFragment.listAdapter;
                             if (adapter.visibility != PageVisibility.VISIBLE_NO_ANIME) {
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                             }
                             adapter.visibility = currentState;
                         }
@@ -389,7 +389,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 previousState = PageVisibility.VISIBLE_NO_ANIME;
                 BaseListAdapter adapter = scf.listAdapter;
                 if (adapter.visibility != previousState) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.visibility = currentState;
             }
@@ -438,17 +438,17 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
 
     public final void resetHeaderAlpha()
     {
-        binding.header.centerPrevTitle.setAlpha(0f);
-        binding.header.centerNextTitle.setAlpha(0f);
+        binding.headerBinding.centerItemTextPrev.setAlpha(0f);
+        binding.headerBinding.centerItemTextNext.setAlpha(0f);
 
-        binding.header.leftTitle.setAlpha(1f);
-        binding.header.leftPrevTitle.setAlpha(0f);
-        binding.header.leftNextTitle
+        binding.headerBinding.leftItemText.setAlpha(1f);
+        binding.headerBinding.leftItemTextPrev.setAlpha(0f);
+        binding.headerBinding.leftItemTextNext
                 .setAlpha(0f);
-        binding.header.rightTitle.setAlpha(1f);
-        binding.header.rightPrevTitle
+        binding.headerBinding.rightItemText.setAlpha(1f);
+        binding.headerBinding.rightItemTextPrev
                 .setAlpha(0f);
-        binding.header.rightNextTitle.setAlpha(0f);
+        binding.headerBinding.rightItemTextNext.setAlpha(0f);
     }
 
     @Override
@@ -586,21 +586,21 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         //init adapter
         SectionPagerAdapter adapter = new SectionPagerAdapter((getActivity().getSupportFragmentManager()));
 
-        binding.header.indicator.setIndicatorSize(sections.size());
+        binding.headerBinding.indicatorView.setIndicatorSize(sections.size());
 
         //set adapter for view pager; must be called after initializing adapter
         binding.viewPager.setAdapter(adapter);
 
         //set page change listener
         binding.viewPager.addOnPageChangeListener(pageChangeListener);
-        binding.header.indicator.setSelectedIndex(initPosition);
+        binding.headerBinding.indicatorView.setSelectedIndex(initPosition);
 
         //init onclick listeners
-        binding.header.leftItem.setOnClickListener(new PrevPageClickListener(this));
+        binding.headerBinding.leftItemLayout.setOnClickListener(new PrevPageClickListener(this));
 
-        binding.header.rightItem.setOnClickListener(new NextPageClickListener(this));
+        binding.headerBinding.rightItemLayout.setOnClickListener(new NextPageClickListener(this));
 
-        binding.header.centerItem.setOnClickListener(new ScrollToTopClickListener(this));
+        binding.headerBinding.centerItem.setOnClickListener(new ScrollToTopClickListener(this));
 
         globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener()
         {
@@ -610,21 +610,21 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 // The height is known only after the first layout, which is why this waits for a
                 // global layout. The header starts a full height above its place and slides down
                 // over 750 ms.
-                int inititialHeaderTranslation = -1 * binding.header.headerLayout.getHeight();
+                int inititialHeaderTranslation = -1 * binding.headerBinding.baseLayout.getHeight();
 
                 //move the header above its place and slide it in
-                binding.header.headerLayout.setTranslationY(inititialHeaderTranslation);
-                binding.header.headerLayout.animate()
+                binding.headerBinding.baseLayout.setTranslationY(inititialHeaderTranslation);
+                binding.headerBinding.baseLayout.animate()
                         .translationY(0)
                         .setDuration(750)
                         .start();
                 // Removed after the first call so the slide-in runs once per view.
-                binding.header.headerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+                binding.headerBinding.baseLayout.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
                 globalLayoutListener = null;
             }
         };
 
-        binding.header.headerLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        binding.headerBinding.baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         // Set last, after the adapter and listeners are attached.
         binding.viewPager.setCurrentItem(initPosition);
@@ -731,8 +731,8 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         } else {
             ArrayList<MenuViewModel.MenuInfo> selectedMenuItems = new ArrayList<>();
             for (MenuViewModel.MenuInfo menuInfo : menuViewModel.menus) {
-                if (menuInfo.homeSelected) {
-                    selectedMenuItems.add(menuViewModel.resolveMenu(menuInfo));
+                if (menuInfo.homeFlag) {
+                    selectedMenuItems.add(menuViewModel.copyMenu(menuInfo));
                 }
             }
             // Only home-selected menus are kept, resolved through resolveMenu before sorting.

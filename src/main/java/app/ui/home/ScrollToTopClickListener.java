@@ -18,12 +18,7 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
         if (null != fragment) {
             RecyclerView recyclerView = fragment.binding.recyclerView;
             // smooth scroll of the current list back to the first item
-            if (!recyclerView.y) {
-                RecyclerView.m layoutManager = recyclerView.n;
-                if (null != layoutManager) {
-                    layoutManager.Z0(recyclerView, recyclerView.h0, 0);
-                }
-            }
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 }

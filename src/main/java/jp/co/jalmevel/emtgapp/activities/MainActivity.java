@@ -1,18 +1,75 @@
 package jp.co.jalmevel.emtgapp.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import app.api.ApiEnvironment;
+import app.callback.MenuCallback;
+import app.fetch.MenuPresenter;
+import app.ui.home.HomePagerFragment;
+import app.viewmodel.MenuViewModel;
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 import jp.super_dragon.app.R;
 
 /**
- * The main screen: the launcher activity.
+ * The main screen: loads the menu into ApiEnvironment, then shows the section pager on the home
+ * tab, with the bottom bar.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements MenuCallback {
+    public HomePagerFragment homePagerFragment;
+    public CustomBottomNavigationViewBar bottomBar;
+    private MenuPresenter menuPresenter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        bottomBar = findViewById(R.id.bottom_navigation);
+        findViewById(R.id.tab_home).setOnClickListener(v -> selectTab(CustomBottomNavigationViewBar.Tab.HOME, -1));
+        findViewById(R.id.tab_menu).setOnClickListener(v -> selectTab(CustomBottomNavigationViewBar.Tab.MENU, -1));
+        menuPresenter = new MenuPresenter(((EMTGApplication) getApplication()).getApiHolder());
+        menuPresenter.view = this;
+        menuPresenter.loadMenuList();
+    }
+
+    @Override
+    public void onMenuUpdated(MenuViewModel model, boolean cached) {
+        ApiEnvironment.instance.menuViewModel = model;
+        showMainScreen();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** Shows the pager on the home tab, once the menu is there. */
+    public void showMainScreen() {
+        if (ApiEnvironment.instance.menuViewModel == null || homePagerFragment != null) {
+            return;
+        }
+        homePagerFragment = new HomePagerFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, homePagerFragment).commitNow();
+        bottomBar.setVisibility(View.VISIBLE);
+        selectTab(CustomBottomNavigationViewBar.Tab.HOME, -1);
+    }
+
+    /** Selects the tab; on the home tab, the page whose Section id is sectionId, when there is one. */
+    public void selectTab(CustomBottomNavigationViewBar.Tab tab, int sectionId) {
+        bottomBar.select(tab);
+        Fragment menu = getSupportFragmentManager().findFragmentByTag(CustomBottomNavigationViewBar.Tab.MENU.name());
+        if (tab == CustomBottomNavigationViewBar.Tab.HOME) {
+            if (menu != null) {
+                getSupportFragmentManager().beginTransaction().remove(menu).commitNow();
+            }
+            for (int i = 0; i < homePagerFragment.sections.size(); i++) {
+                if (homePagerFragment.sections.get(i).id == sectionId) {
+                    homePagerFragment.selectPage(i);
+                }
+            }
+        }
     }
 }

@@ -1,24 +1,60 @@
 package jp.co.jalmevel.emtgapp.activities;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import jp.co.jalmevel.emtgapp.EMTGApplication;
-import jp.super_dragon.app.R;
+import java.util.Arrays;
+
+import app.databinding.HomeHeaderBinding;
+import app.ui.home.HomePagerFragment;
+import app.ui.home.PageHost;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Test
-    public void launchShowsMainScreen() {
+
+    private static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.getApplication() instanceof EMTGApplication);
-        assertNotNull(activity.findViewById(R.id.container));
-        assertFalse(activity.isFinishing());
+        PageHost.waitFor(() -> activity.homePagerFragment != null && activity.homePagerFragment.binding != null);
+        return activity;
+    }
+
+    private static String[] headerNames(HomeHeaderBinding header) {
+        return new String[] {header.leftItemText.getText().toString(), header.centerItemText.getText().toString(),
+                header.rightItemText.getText().toString()};
+    }
+
+    @Test
+    public void pagerHoldsOnePageAHomeMenuEntryInHomeOrderWithTheHeaderAround() {
+        HomePagerFragment pager = launch().homePagerFragment;
+        assertEquals(Arrays.asList(HomePagerFragment.Section.HOME, HomePagerFragment.Section.NEWS, HomePagerFragment.Section.MEDIA,
+                HomePagerFragment.Section.LIVE, HomePagerFragment.Section.BLOG, HomePagerFragment.Section.VIDEO,
+                HomePagerFragment.Section.RADIO, HomePagerFragment.Section.PHOTO, HomePagerFragment.Section.Q_A,
+                HomePagerFragment.Section.MOVIE), pager.sections);
+        assertEquals(10, pager.binding.viewPager.getAdapter().getCount());
+        assertEquals(Arrays.asList("MOVIE", "HOME", "NEWS"), Arrays.asList(headerNames(pager.binding.headerBinding)));
+    }
+
+    @Test
+    public void rightItemOnTheLastPageWrapsToTheFirstAndTheHeaderFollows() {
+        HomePagerFragment pager = launch().homePagerFragment;
+        pager.selectPage(9);
+        PageHost.waitFor(() -> pager.currentPosition == 9);
+        assertEquals(Arrays.asList("Q&A", "MOVIE", "HOME"), Arrays.asList(headerNames(pager.binding.headerBinding)));
+        pager.binding.headerBinding.rightItemLayout.performClick();
+        PageHost.waitFor(() -> pager.binding.viewPager.getCurrentItem() == 0);
+        assertEquals(Arrays.asList("MOVIE", "HOME", "NEWS"), Arrays.asList(headerNames(pager.binding.headerBinding)));
+    }
+
+    @Test
+    public void selectTabHomeShowsTheSectionsPage() {
+        MainActivity activity = launch();
+        activity.selectTab(CustomBottomNavigationViewBar.Tab.HOME, HomePagerFragment.Section.Q_A.id);
+        PageHost.waitFor(() -> activity.homePagerFragment.binding.viewPager.getCurrentItem() == 8);
+        assertEquals("Q&A", activity.homePagerFragment.binding.headerBinding.centerItemText.getText().toString());
     }
 }
