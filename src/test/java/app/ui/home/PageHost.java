@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -14,11 +16,9 @@ import java.util.function.BooleanSupplier;
 import app.crypto.ApiHolder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.TestEMTGApplication;
-import jp.co.jalmevel.emtgapp.activities.MainActivity;
-import jp.super_dragon.app.R;
 
 /**
- * Shows a page as the main screen's pager does, in a ContentFragment on MainActivity, and waits
+ * Shows a page as the main screen's pager does, in a ContentFragment on an activity, and waits
  * for what the page loads from the replacement server.
  */
 public final class PageHost {
@@ -26,9 +26,9 @@ public final class PageHost {
     }
 
     public static ContentFragment show(Class<? extends BaseFragment> page, String title) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ContentFragment container = ContentFragment.newInstanceWithTitle(page, title);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, container).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, container).commitNow();
         waitFor(() -> container.getContentFragment() != null && container.getContentFragment().getView() != null);
         return container;
     }
