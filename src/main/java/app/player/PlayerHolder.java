@@ -4,22 +4,30 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import c.d.a.a.a0;
-import c.d.a.a.d0;
-import c.d.a.a.e_2;
-import c.d.a.a.g_2;
-import c.d.a.a.n0.a0.f_2;
-import c.d.a.a.n0.a0.p.d_2;
-import c.d.a.a.n0.h;
-import c.d.a.a.n0.w;
-import c.d.a.a.r0.j;
-import c.d.a.a.r0.l;
-import c.d.a.a.r0.n;
-import c.d.a.a.y;
-import c.d.a.a.z;
-
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.common.DialogCancelListener;
@@ -40,7 +48,7 @@ import timber.log.Timber;
 /// プレイヤーを保持するクラス。
 public final class PlayerHolder {
 
-	public d0 player;
+	public SimpleExoPlayer player;
 	public long position;
 	public PlayerCallback callback;
 
@@ -57,84 +65,77 @@ public final class PlayerHolder {
 		}
 		Timber.d("init");
 
-		l bandwidthMeter = new l();
-		c.d.a.a.p0.a_2.a_3 videoTrackSelectionFactory = new c.d.a.a.p0.a_2.a_3(bandwidthMeter);
-		c.d.a.a.p0.c_2 trackSelector = new c.d.a.a.p0.c_2(videoTrackSelectionFactory);
+		DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
+		AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+		DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
-		g_2 renderersFactory = new g_2(context);
-		e_2 loadControl = new e_2();
+		DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+		DefaultLoadControl loadControl = new DefaultLoadControl();
 
-		player = new d0(renderersFactory, trackSelector, loadControl, null);
+		player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector)
+				.setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
 
 		PlayerListener listener = new PlayerListener();
-		player.b.i(listener);
+		player.addListener(listener);
 		playerView.setPlayer(player);
 
 		if (mute) {
 			// send volume 0 to every audio renderer
-			for (a0 renderer : player.a_5) {
-				if (renderer.o() == 1) {
-					z message = player.b.v(renderer);
-					((a.a.a.b.a_2) null).k(!message.h);
-					message.d = 2;
-					Float volume = 0.0F;
-					((a.a.a.b.a_2) null).k(!message.h);
-					message.e = volume;
-					message.b();
-				}
-			}
+			player.setVolume(0.0F);
 		}
 		if (loop) {
-			player.b.d(2);
+			player.setRepeatMode(Player.REPEAT_MODE_ALL);
 		}
 
-		c.d.a.a.n0.a_2 mediaSource = null;
+		MediaSource mediaSource = null;
 		// 0: stream at path, 1: raw resource mediaResId
 		switch (mediaType) {
 			case 1:
-				c.d.a.a.r0.z dataSource = new c.d.a.a.r0.z(context);
+				RawResourceDataSource dataSource = new RawResourceDataSource(context);
 				Uri rawUri = Uri.parse("rawresource:///" + mediaResId);
-				j dataSpec = new j(rawUri, null, 0L, 0L, -1L, null, 0);
+				DataSpec dataSpec = new DataSpec(rawUri, 0L, C.LENGTH_UNSET);
 				try {
 					// The source is opened here, so a bad id fails before any media source is
 					// built. On failure the method returns and nothing is played.
-					dataSource.a(dataSpec);
-				} catch (c.d.a.a.r0.z.a_2 e) {
+					dataSource.open(dataSpec);
+				} catch (RawResourceDataSource.RawResourceDataSourceException e) {
 					Timber.e("mediaResource is invalid " + e.getLocalizedMessage());
 					return;
 				}
 				// The factory hands back this same, already opened instance, never a new one.
-				c.d.a.a.r0.g_2.a_2 factory = () -> dataSource;
+				DataSource.Factory factory = () -> dataSource;
 				// Read after opening, so the media source gets the uri that the opened source
 				// reports.
-				Uri uri = dataSource.c;
-				c.d.a.a.j0.c_2 extractorsFactory = new c.d.a.a.j0.c_2();
-				mediaSource = new h(uri, factory, extractorsFactory, -1, null, 1024 * 1024, null, null);
+				Uri uri = dataSource.getUri();
+				DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+				mediaSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory)
+						.setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(MediaItem.fromUri(uri));
 				break;
 			case 0:
-				l bandwidthMeter2 = new l();
-				n dataSourceFactory = new n(context, "jp.artist.app", bandwidthMeter2);
-				c.d.a.a.n0.a0.b_2 dashChunkSourceFactory = new c.d.a.a.n0.a0.b_2(dataSourceFactory);
+				DefaultBandwidthMeter bandwidthMeter2 = new DefaultBandwidthMeter.Builder(context).build();
+				DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "jp.artist.app", bandwidthMeter2);
+				DefaultDashChunkSource.Factory dashChunkSourceFactory = new DefaultDashChunkSource.Factory(dataSourceFactory);
 
-				f_2 manifestParser = f_2.a;
-				c.d.a.a.n0.e_2 loadErrorPolicy = new c.d.a.a.n0.e_2();
-				d_2 parserWrapper = new d_2();
+				DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy(3);
+				DashManifestParser parserWrapper = new DashManifestParser();
 				Uri.parse(path);
 				List streamKeys = Collections.emptyList();
-				c.d.a.a.m0.b_2 mediaParserFactory = new c.d.a.a.m0.b_2<>(parserWrapper, streamKeys);
 				// always-passing state check
-				((a.a.a.b.a_2) null).k(true);
+				Assertions.checkState(true);
 
-				mediaSource = new c.d.a.a.n0.a0.j(Uri.parse(path), dashChunkSourceFactory, manifestParser, loadErrorPolicy, 3,  mediaParserFactory, false, null, null);
+				mediaSource = new DashMediaSource.Factory(dashChunkSourceFactory, dataSourceFactory)
+						.setManifestParser(parserWrapper).setLoadErrorHandlingPolicy(loadErrorPolicy).setStreamKeys(streamKeys)
+						.createMediaSource(MediaItem.fromUri(Uri.parse(path)));
 				break;
 			default:
 				Timber.e("mediaType is unknown");
 				return;
 		}
 		// The stored position is passed last, after the source has been set.
-		player.b(mediaSource, true, true);
-		player.b.e(true);
-		player.z(position);
+		player.setMediaSource(mediaSource, true);
+		player.prepare();
+		player.setPlayWhenReady(true);
+		player.seekTo(position);
 	}
 
 	/// プレイします。
@@ -146,7 +147,7 @@ public final class PlayerHolder {
 	public void release() {
 		Timber.d("release");
 		if (player != null) {
-			player.a();;
+			player.release();
 			player = null;
 		}
 	}
@@ -155,11 +156,11 @@ public final class PlayerHolder {
 	public void reset() {
 		Timber.d("reset");
 		if (player != null) {
-			position = player.k();
-			if (player.r() <= position) {
+			position = player.getCurrentPosition();
+			if (player.getDuration() <= position) {
 				position = 0;
 			}
-			player.a();
+			player.release();
 			player = null;
 		}
 	}
@@ -168,10 +169,10 @@ public final class PlayerHolder {
 	 * Forwards player events to the callback. A non-null callback must be a MainScreen, or the
 	 * cast throws.
 	 */
-	public class PlayerListener extends y.a_2 {
+	public class PlayerListener implements Player.EventListener {
 
 		@Override
-		public void b(boolean playWhenReady, int playbackState) {
+		public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 			Timber.d("playWhenReady:" + playWhenReady + " playbackState:" + playbackState);
 			if (playbackState == 4) {
 				if (callback == null) {
@@ -197,16 +198,13 @@ public final class PlayerHolder {
 						DialogHelper dialogHelper = DialogHelper.instance;
 						// minor update dialog with OK and cancel buttons
 						DialogHelper.Builder builder = dialogHelper.new Builder(context);
-						AlertController.b_2 params = builder.a;
-						params.f = params.a.getText(R.string.dialog_message_minor_version);
-						builder.a.k = false;
-						builder.e(builder.context.getText(R.string.ok), updateListener);
+						builder.setMessage(builder.context.getText(R.string.dialog_message_minor_version));
+						builder.setCancelable(false);
+						builder.setPositiveButton(builder.context.getText(R.string.ok), updateListener);
 						CharSequence cancelText = builder.context.getText(R.string.cancel);
 						DialogCancelListener cancelListener = new DialogCancelListener(skipListener);
-						AlertController.b_2 negativeParams = builder.a;
-						negativeParams.i = cancelText;
-						negativeParams.j = cancelListener;
-						builder.f().a();
+						builder.setNegativeButton(cancelText, cancelListener);
+						builder.create().show();
 						return;
 					}
 					Timber.d("this app is latest");
@@ -223,22 +221,22 @@ public final class PlayerHolder {
 		}
 
 		@Override
-		public void e(int reason) {
+		public void onPositionDiscontinuity(int reason) {
 			Timber.d("reason:" + reason);
-			if (player != null && player.x() != null) {
+			if (player != null && player.getPlayerError() != null) {
 				Timber.e("reason:" + reason);
 			}
 		}
 
 		@Override
-		public void i(w trackGroups, c.d.a.a.p0.g_2 trackSelectionArray) {
+		public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
 			Timber.d("trackGroups:" + trackGroups.toString()
 					+ " trackSelectionArray:" + trackSelectionArray.toString());
 		}
 
 		/// エラー通知をハンドリングします。
 		@Override
-		public void r(c.d.a.a.h e) {
+		public void onPlayerError(ExoPlaybackException e) {
 			Timber.e("e:" + e.getLocalizedMessage());
 		}
 

@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.crypto.ApiHolder;
@@ -42,7 +43,7 @@ public final class PageHost {
 
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

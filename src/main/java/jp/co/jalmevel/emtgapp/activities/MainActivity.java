@@ -10,18 +10,20 @@ import app.api.ApiEnvironment;
 import app.callback.MenuCallback;
 import app.fetch.MenuPresenter;
 import app.ui.home.HomePagerFragment;
+import app.ui.home.main.MainFragment;
 import app.viewmodel.MenuViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 import jp.super_dragon.app.R;
 
 /**
- * The main screen: loads the menu into ApiEnvironment, then shows the section pager on the home
- * tab, with the bottom bar.
+ * The app's screen: the splash (MainFragment) first while the menu loads into ApiEnvironment,
+ * then the main screen, the section pager on the home tab with the bottom bar.
  */
 public class MainActivity extends AppCompatActivity implements MenuCallback {
     public HomePagerFragment homePagerFragment;
     public CustomBottomNavigationViewBar bottomBar;
+    public boolean splashFinished;
     private MenuPresenter menuPresenter;
 
     @Override
@@ -34,6 +36,13 @@ public class MainActivity extends AppCompatActivity implements MenuCallback {
         menuPresenter = new MenuPresenter(((EMTGApplication) getApplication()).getApiHolder());
         menuPresenter.view = this;
         menuPresenter.loadMenuList();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new MainFragment()).commit();
+    }
+
+    /** The splash has ended: the main screen follows as soon as the menu is there. */
+    public void onSplashFinished() {
+        splashFinished = true;
+        showMainScreen();
     }
 
     @Override
@@ -46,9 +55,9 @@ public class MainActivity extends AppCompatActivity implements MenuCallback {
     public void onVisibilityChanged(boolean visible) {
     }
 
-    /** Shows the pager on the home tab, once the menu is there. */
+    /** Shows the pager on the home tab, once the splash has ended and the menu is there. */
     public void showMainScreen() {
-        if (ApiEnvironment.instance.menuViewModel == null || homePagerFragment != null) {
+        if (!splashFinished || ApiEnvironment.instance.menuViewModel == null || homePagerFragment != null) {
             return;
         }
         homePagerFragment = new HomePagerFragment();

@@ -1,0 +1,19 @@
+package app.ui.home.main;
+
+import android.content.DialogInterface;
+
+/**
+ * The new version's OK: opens the store page.
+ */
+public class UpdateListener implements DialogInterface.OnClickListener {
+    public final MainFragment fragment;
+
+    public UpdateListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.openStorePage();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.home.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.home.PageHost;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+
+    private static MainActivity startWithVersion(String versionName) {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName).versionName = versionName;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PageHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void forcedUpdateShowsTheBlockingDialog() {
+        MainActivity activity = startWithVersion("0.8.0");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("A new version is required. Please update the app.", message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PageHost.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("https://store.example/app", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNull(activity.homePagerFragment);
+    }
+
+    @Test
+    public void newVersionCancelGoesOnToTheMainScreen() {
+        MainActivity activity = startWithVersion("0.9.5");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("A new version is available. Update now?", message(dialog));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        PageHost.waitFor(() -> activity.homePagerFragment != null && activity.homePagerFragment.binding != null);
+        assertEquals(10, activity.homePagerFragment.sections.size());
+    }
+}
