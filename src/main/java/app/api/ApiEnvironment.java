@@ -9,7 +9,7 @@ import app.viewmodel.MenuViewModel;
 /**
  * The values that API calls and the screens share: the two device header values
  * (X_SMARTPHONE_AID and X_SMARTPHONE_UID), platform and locale, the loaded menu with its changed
- * flag, the whitelist of allowed hosts with its enabled flag, and the URL schemes the app handles.
+ * flag, and the whitelist of allowed hosts with its enabled flag.
  */
 public final class ApiEnvironment {
     public static final ApiEnvironment instance = new ApiEnvironment();
@@ -22,5 +22,4 @@ public final class ApiEnvironment {
     public boolean menuChanged;
     public List<String> whiteList = new ArrayList<>();
     public boolean whiteListEnabled;
-    public List<String> schemes = new ArrayList<>();
 }

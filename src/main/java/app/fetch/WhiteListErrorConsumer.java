@@ -1,8 +1,8 @@
 package app.fetch;
 
-import app.blog.whitelist.WhiteListFragment;
 import app.error.ErrorHelper;
 import app.mvp.view.WhiteListView;
+import app.ui.browser.BrowserFragment;
 import common.android.app.text.StringConcat;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
@@ -26,7 +26,7 @@ public final class WhiteListErrorConsumer implements Consumer<Object> {
         WhiteListView view = owner.view;
         if (view != null) {
             ErrorHelper.ErrorInfo error = ErrorHelper.defaultError();
-            ((WhiteListFragment) view).showError(error);
+            ((BrowserFragment) view).showError(error);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class WhiteListNextConsumer implements Consumer<Object> {
             int i;
             // An empty server list falls back to the bundled entries_browse_white_list array and
             // marks the whitelist disabled.
-            if (items.size() == 0) {
+            if (items == null || items.size() == 0) {
                 TypedArray ta = ((BrowserFragment) tag).getContext().getResources().obtainTypedArray(R.array.entries_browse_white_list);
                 for (i = 0; i < ta.length(); i++) {
                     whiteSet.add(ta.getString(i));

@@ -27,6 +27,6 @@ public final class ItemToggleClickListener implements View.OnClickListener {
             return;
         }
         // リスナー処理
-        adapter.actionListener.onMenuItemSelected(itemId, selected);
+        adapter.actionListener.onItemToggle(itemId, selected);
     }
 }

@@ -2,7 +2,7 @@ package app.menu.ui;
 
 import android.view.View;
 
-import emtg.app.core.base.ui.HomeFragment;
+import app.ui.home.HomePagerFragment;
 
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
@@ -22,7 +22,7 @@ public class LogoClickListener implements View.OnClickListener {
         // ホームタブへ移動
         MainActivity mainActivity = (MainActivity) fragment.getActivity();
         CustomBottomNavigationViewBar.Tab tab = CustomBottomNavigationViewBar.Tab.HOME;
-        HomeFragment.Section section = HomeFragment.Section.HOME;
+        HomePagerFragment.Section section = HomePagerFragment.Section.HOME;
         mainActivity.selectTab(tab, 0);
     }
 }

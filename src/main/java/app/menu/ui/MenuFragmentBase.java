@@ -1,4 +1,6 @@
 package app.menu.ui;
 
-public class MenuFragmentBase extends b.q.g_2 {
+import androidx.preference.PreferenceFragmentCompat;
+
+public abstract class MenuFragmentBase extends PreferenceFragmentCompat {
 }

@@ -68,7 +68,7 @@ public class MenuListAdapter extends BaseListAdapter {
 
     @Override
     public int getItemCount() {
-        return getListItemCount();
+        return getDataCount();
     }
 
     /**
@@ -91,10 +91,10 @@ public class MenuListAdapter extends BaseListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        if ((getListItemCount() > 0) && (getListItem(position) instanceof MenuItem)) {
+        if ((getDataCount() > 0) && (getItem(position) instanceof MenuItem)) {
 
-            MenuItem item = (MenuItem) getListItem(position);
-            return item.menuType.typeId;
+            MenuItem item = (MenuItem) getItem(position);
+            return item.style.typeId;
         }
 
         return -1;
@@ -106,7 +106,7 @@ public class MenuListAdapter extends BaseListAdapter {
 
         MenuItemSpec spec = new MenuItemSpec(viewType);
 
-        View v = inflater.inflate(spec.layoutRes, parent, false);
+        View v = inflater.inflate(spec.layoutId, parent, false);
 
         return new MenuViewHolder(v, spec);
     }
@@ -115,13 +115,13 @@ public class MenuListAdapter extends BaseListAdapter {
      * item viewのサイズとクリックリスナーの設定を行う
      */
     public final void bindItemLayout(MenuViewHolder holder, MenuItem item) {
-        int height = itemHeight * item.getHeight();
+        int height = itemWidth * item.spanSize;
         holder.itemView.getLayoutParams().height
-                = item.hasHeightRatio() ? (int) (height * item.heightRatio) : height;
+                = item.isWeighted() ? (int) (height * item.weight) : height;
 
         /* アイテムクリックリスナーの登録 */
         final int itemId = item.itemId;
-        final boolean isMemberShip = item.menuInfo.isMembersOnly;
+        final boolean isMemberShip = item.menuInfo != null && item.menuInfo.membersOnly;
         if (itemId <= 0) {
             return;
         }
@@ -143,23 +143,23 @@ public class MenuListAdapter extends BaseListAdapter {
 
         MenuViewHolder _holder = (MenuViewHolder) holder;
 
-        switch (MenuType.from(_holder.itemInfo)) {
+        switch (MenuType.from(_holder.layoutInfo)) {
             case MENU_HEADER_LAYOUT: /* fall through */
             case MENU_PADDING_LAYOUT: /* fall through */
             case MENU_DIVIDER_LAYOUT: {
-                ListItem item = getListItem(position);
+                ListItem item = getItem(position);
 
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
-                    int height = itemHeight * menuItem.getHeight();
+                    int height = itemWidth * menuItem.spanSize;
                     _holder.itemView.getLayoutParams().height
-                            = menuItem.hasHeightRatio() ? Math.round(height * menuItem.heightRatio) : height;
+                            = menuItem.isWeighted() ? Math.round(height * menuItem.weight) : height;
                 }
                 break;
             }
             case MENU_MAIN_ITEM_LEFT: /* fall through */
             case MENU_MAIN_ITEM_RIGHT: {
-                ListItem item = getListItem(position);
+                ListItem item = getItem(position);
 
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
@@ -173,10 +173,10 @@ public class MenuListAdapter extends BaseListAdapter {
                     }
 
                     final View itemView = _holder.itemView;
-                    final String categoryName = info.categoryName;
-                    final String imageUrl = info.imageUrl;
-                    final boolean isNewArrivals = info.isNewArrival;
-                    final boolean isMemberShip = info.isMembersOnly;
+                    final String categoryName = info.name;
+                    final String imageUrl = info.thumbnailUrl;
+                    final boolean isNewArrivals = info.newFlag;
+                    final boolean isMemberShip = info.membersOnly;
 
                     final TextView category = itemView.findViewById(R.id.menu_list_main_item_category);
                     final ImageView image = itemView.findViewById(R.id.menu_list_main_item_image);
@@ -188,7 +188,7 @@ public class MenuListAdapter extends BaseListAdapter {
                     }
 
                     if (image != null && !TextUtils.isEmpty(imageUrl)) {
-                        loadImage(image, imageUrl);
+                        loadThumbnail(image, imageUrl);
                     }
 
                     if (newArrivals != null) {
@@ -211,7 +211,7 @@ public class MenuListAdapter extends BaseListAdapter {
             }
             case MENU_LINK_ITEM_LEFT: /* fall through */
             case MENU_LINK_ITEM_RIGHT: {
-                ListItem item = getListItem(position);
+                ListItem item = getItem(position);
 
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
@@ -230,7 +230,7 @@ public class MenuListAdapter extends BaseListAdapter {
 
                     TextView category = itemView.findViewById(R.id.menu_list_link_item_category);
                     final View bottomBar = itemView.findViewById(R.id.menu_list_link_bottom_bar);
-                    final boolean isMemberShip = info.isMembersOnly;
+                    final boolean isMemberShip = info.membersOnly;
 
                     if (category != null) {
                         category.setText(label.text);
@@ -256,13 +256,13 @@ public class MenuListAdapter extends BaseListAdapter {
             case MENU_OTHER_ITEM_LEFT: /* fall through. */
             case MENU_OTHER_ITEM_RIGHT: /* fall through. */
             case MENU_OTHER_ITEM_MIDDEL: {
-                ListItem item = getListItem(position);
+                ListItem item = getItem(position);
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
 
-                    int height = itemHeight * menuItem.getHeight();
+                    int height = itemWidth * menuItem.spanSize;
                     _holder.itemView.getLayoutParams().height
-                            = menuItem.hasHeightRatio() ? (int) (height * menuItem.heightRatio) : height;
+                            = menuItem.isWeighted() ? (int) (height * menuItem.weight) : height;
 
                     final int itemId = menuItem.itemId;
                     if (itemId > 0) {
@@ -300,7 +300,7 @@ public class MenuListAdapter extends BaseListAdapter {
 
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
 
-        switch (MenuType.from(menuHolder.itemInfo)) {
+        switch (MenuType.from(menuHolder.layoutInfo)) {
             case MENU_MAIN_ITEM_LEFT: /* fall through */
             case MENU_MAIN_ITEM_RIGHT: {
                 ImageView image = null;

@@ -1,6 +1,7 @@
 package app.menu.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +24,11 @@ import app.viewmodel.MenuViewModel;
 import app.viewmodel.MenuViewModel.MenuInfo;
 import app.crypto.PrefsStore;
 import app.fetch.MenuPresenter;
+import app.ui.home.BaseDetailFragment;
 import app.ui.home.BaseListAdapter;
-import emtg.app.core.base.ui.HomeFragment;
+import app.ui.home.HomePagerFragment;
 import app.ui.home.ListItem;
+import app.ui.home.SchemeHandlingFragment;
 import app.ui.home.UrlHandlingFragment;
 import app.menu.ui.MenuListAdapter.MenuType;
 import log.core.Logger;
@@ -60,27 +63,27 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
      * mainItems holds user-section entries with ids from 1 up. mainItemsGuest holds a full-width
      * padding row and then link entries with ids above 100.
      */
-    public ArrayList<? super ListItem> mainItems = new ArrayList<>();
-    public ArrayList<? super ListItem> mainItemsGuest = new ArrayList<>();
-    public ArrayList<? super ListItem> headerItems = new ArrayList<>();
+    public ArrayList<ListItem> mainItems = new ArrayList<>();
+    public ArrayList<ListItem> mainItemsGuest = new ArrayList<>();
+    public ArrayList<ListItem> headerItems = new ArrayList<>();
     /**
      * What the main grid shows. onCreateView fills it from mainItems, then mainItemsGuest, then
      * headerItems. Clicks on ids 1 to 100 search it.
      */
-    public ArrayList<? super ListItem> mainAdapterItems = new ArrayList<>();
+    public ArrayList<ListItem> mainAdapterItems = new ArrayList<>();
 
     // その他セクションのデータ
-    public ArrayList<? super ListItem> otherMenuItems = new ArrayList<>();
+    public ArrayList<ListItem> otherMenuItems = new ArrayList<>();
     /**
      * A padding row plus link entries from getHomeMenus(true). Clicks with selected=true on ids
      * above 100 search here.
      */
-    public ArrayList<? super ListItem> otherItemsGuest = new ArrayList<>();
+    public ArrayList<ListItem> otherItemsGuest = new ArrayList<>();
     /**
-     * Fixed entries 201 to 206. Their ids must match the cases in onOtherItemSelected.
+     * Fixed entries 201 to 206. Their ids must match the cases in onItemRemove.
      */
-    public ArrayList<? super ListItem> otherItemsAll = new ArrayList<>();
-    public ArrayList<? super ListItem> otherAdapterItems = new ArrayList<>();
+    public ArrayList<ListItem> otherItemsAll = new ArrayList<>();
+    public ArrayList<ListItem> otherAdapterItems = new ArrayList<>();
 
     public BaseListAdapter mainAdapter;
     public BaseListAdapter otherAdapter;
@@ -90,11 +93,11 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     /**
      * Id ranges route clicks. 0 and below are padding or header rows and do nothing. 1 to 100 are
      * user-section entries, and above 100 are link entries. Ids above 200 arrive through
-     * onOtherItemSelected instead.
+     * onItemRemove instead.
      */
     public ItemActionListener itemListener = new ItemActionListener() {
         @Override
-        public void onMenuItemSelected(int itemId, boolean selected) {
+        public void onItemToggle(int itemId, boolean selected) {
             if (100 < itemId) {
                 // リンク項目
                 MenuListFragment fragment = MenuListFragment.this;
@@ -120,7 +123,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
             if (itemId > 0) {
                 // メイン項目
                 MenuListFragment fragment = MenuListFragment.this;
-                HomeFragment.Section invalidSection = HomeFragment.Section.INVALID;
+                HomePagerFragment.Section invalidSection = HomePagerFragment.Section.INVALID;
                 new ArrayList<>();
                 // selected picks the grid again: true searches otherAdapterItems, false
                 // mainAdapterItems. A miss is only logged.
@@ -135,15 +138,15 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                 }
                 if (menuInfo != null) {
                     int sectionId = -1;
-                    if (menuInfo.isNative) {
-                        String homeTag = HomeFragment.TAG;
+                    if (menuInfo.homeFlag) {
+                        String homeTag = HomePagerFragment.TAG;
                         // メニュー名からホームのセクションを特定
                         try {
                             // Native entries map to a home section by name. Each '!', space and
                             // '&' becomes '_', so "News & Info" looks up News___Info. Unknown or
                             // null names leave sectionId at -1, so no tab switch happens.
                             try {
-                                HomeFragment.Section section = HomeFragment.Section.valueOf(menuInfo.name.replaceAll("!| |&", "_"));
+                                HomePagerFragment.Section section = HomePagerFragment.Section.valueOf(menuInfo.name.replaceAll("!| |&", "_"));
                                 sectionId = section.id;
                             } catch (IllegalArgumentException e) {
                                 Logger.debug("Unknown name: " + menuInfo.name);
@@ -167,7 +170,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         }
 
         @Override
-        public void onOtherItemSelected(int itemId) {
+        public void onItemRemove(int itemId) {
             // Only the fixed ids 201 to 206 act. Any other id is ignored.
             if (200 < itemId) {
                 // その他項目
@@ -214,7 +217,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         }
 
         @Override
-        public void onItemViewClicked(View view, int position) {}
+        public void onItemClick(View view, int position) {}
     };
     // その他セクション用GridLayoutManager
     public RecyclerView.LayoutManager otherLayoutManager;
@@ -223,9 +226,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     public boolean dataLoaded;
 
     public MenuListFragment() {
-        new ArrayList<ListItem>() { {
-            this.add(new MenuItem(null, null, 0, MENU_HEADER_LAYOUT, 2, 0.45f));
-        } };
+        headerItems.add(new MenuItem(null, null, 0, MENU_HEADER_LAYOUT, 2, 0.45f));
     }
 
 
@@ -329,13 +330,38 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         if (!cached) {
             // データをキャッシュ
             ApiEnvironment.instance.menuViewModel = menuViewModel;
-            // cached is always false in this branch, so the shared flag is stored as false. Only
-            // the source lists are rebuilt; the grids copy them in onCreateView.
+            // cached is always false in this branch, so the shared flag is stored as false. The
+            // source lists are rebuilt and the grids refilled from them.
             ApiEnvironment.instance.menuChanged = cached;
             buildMenuLists(menuViewModel);
             buildMainMenu(menuViewModel);
             // その他メニューのビルド
             buildOtherMenu();
+            refreshGrids();
+        }
+    }
+
+    /** Fills both grids again from the rebuilt lists, in display order. */
+    public final void refreshGrids() {
+        mainAdapterItems.clear();
+        mainAdapterItems.addAll(mainItems);
+        mainAdapterItems.addAll(mainItemsGuest);
+        mainAdapterItems.addAll(headerItems);
+        otherAdapterItems.clear();
+        otherAdapterItems.addAll(otherMenuItems);
+        otherAdapterItems.addAll(otherItemsGuest);
+        otherAdapterItems.addAll(otherItemsAll);
+        if (mainAdapter != null) {
+            mainAdapter.setItems(mainAdapterItems);
+            otherAdapter.setItems(otherAdapterItems);
+        }
+    }
+
+    /** The camera permission for the QR reader: once granted, the reader opens. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 4 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openDetailFragment(new QrScanFragment(), BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
         }
     }
 
@@ -368,12 +394,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                 buildOtherMenu();
             }
             // データを作成
-            mainAdapterItems.addAll(mainItems);
-            mainAdapterItems.addAll(mainItemsGuest);
-            mainAdapterItems.addAll(headerItems);
-            otherAdapterItems.addAll(otherMenuItems);
-            otherAdapterItems.addAll(otherItemsGuest);
-            otherAdapterItems.addAll(otherItemsAll);
+            refreshGrids();
         }
 
         // 【メインセクションGrid】
@@ -458,7 +479,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     }
 
     public EMTGApplication app;
-    public EMTGApplication.AppListener appListener = new EMTGApplication.AppListener() {};
+    public EMTGApplication.AppListener appListener = this::onForegroundChanged;
 
     @Override
     public void onLoadingChanged(boolean loading) {

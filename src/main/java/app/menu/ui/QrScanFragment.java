@@ -16,12 +16,13 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import app.callback.LoadCallback;
 import app.callback.TorchListener;
 import extra.app.base.ui.databinding.FragmentQrLayoutBinding;
+import app.ui.home.BaseDetailFragment;
 import app.ui.home.SchemeHandlingFragment;
 import app.ui.home.UrlHandlingFragment;
 import app.api.ApiEnvironment;
 import app.util.UrlSchemes;
-import app.ui.web.UrlRouter;
-import app.ui.web.WebArguments;
+import app.ui.home.web.UrlRouter;
+import app.ui.home.web.WebArguments;
 import log.core.Logger;
 
 import java.util.List;
@@ -74,18 +75,18 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
                 binding.barcodeScanner.pause();
                 if (!TextUtils.isEmpty(scannedUrl = result.getText())) {
                     Uri match = Uri.parse(scannedUrl);
-                    List<String> schemes = ApiEnvironment.instance.schemes;
-                    if (UrlRouter.handleUrl(getActivity(), schemes, match, null)) {
+                    List<String> schemes = ApiEnvironment.instance.whiteList;
+                    if (UrlRouter.route(getActivity(), schemes, match, null)) {
                         /* nothing to do */
                     } else {
-                        int schemeType = UrlSchemes.getSchemeType(scannedUrl);
+                        int schemeType = UrlSchemes.typeOf(scannedUrl);
                         if (0 == schemeType) {
-                            UrlSchemes.openUrl(getContext(), scannedUrl);
+                            UrlSchemes.open(getContext(), scannedUrl);
 
                         } else {
 
                             if (1 == schemeType) {
-                                scannedUrl = scannedUrl.replace("jp.super-dragon.app:///webview/?url=", "");
+                                scannedUrl = scannedUrl.replace(UrlSchemes.WEBVIEW_PREFIX, "");
                             } else if (3 == schemeType) {
 
                             } else {
@@ -117,7 +118,7 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug(TAG, "savedInstanceState=" + savedInstanceState);
         if (null == allowedSchemes) {
-            allowedSchemes = ApiEnvironment.instance.schemes;
+            allowedSchemes = ApiEnvironment.instance.whiteList;
         }
         binding = FragmentQrLayoutBinding.inflate(
             inflater, container, false

@@ -51,4 +51,8 @@ public class BaseDetailFragment extends Fragment {
 
     public void onUnload() {
     }
+
+    /** The app came to the foreground, or left it. */
+    public void onForegroundChanged(boolean visible) {
+    }
 }

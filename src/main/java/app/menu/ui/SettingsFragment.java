@@ -1,0 +1,24 @@
+package app.menu.ui;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import jp.super_dragon.app.R;
+
+/**
+ * The settings screen of the menu's item 206: the app's version.
+ */
+public class SettingsFragment extends MenuFragmentBase {
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.settings, rootKey);
+        Preference version = findPreference("version");
+        try {
+            version.setSummary(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            version.setSummary("");
+        }
+    }
+}
