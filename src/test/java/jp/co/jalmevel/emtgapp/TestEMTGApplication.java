@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 
+import app.api.ApiEnvironment;
 import app.crypto.ApiHolder;
 import stub.keystore.AndroidKeyStoreProvider;
 import stub.server.ApiServer;
@@ -19,6 +20,11 @@ public class TestEMTGApplication extends EMTGApplication {
     @Override
     public void onCreate() {
         AndroidKeyStoreProvider.install();
+        // Each test is a new start of the app: nothing loaded into its shared state yet.
+        ApiEnvironment.instance.menuViewModel = null;
+        ApiEnvironment.instance.menuChanged = false;
+        ApiEnvironment.instance.whiteList.clear();
+        ApiEnvironment.instance.whiteListEnabled = false;
         if (server == null) {
             try {
                 server = new ApiServer(0, Paths.get("stubs/data")).start();

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.api.ApiEnvironment;
 import app.callback.MenuCallback;
 import app.fetch.MenuPresenter;
+import app.menu.ui.MenuListFragment;
 import app.ui.home.HomePagerFragment;
 import app.ui.home.main.MainFragment;
 import app.viewmodel.MenuViewModel;
@@ -18,7 +19,7 @@ import jp.super_dragon.app.R;
 
 /**
  * The app's screen: the splash (MainFragment) first while the menu loads into ApiEnvironment,
- * then the main screen, the section pager on the home tab with the bottom bar.
+ * then the main screen: the section pager on the home tab, the menu on the menu tab.
  */
 public class MainActivity extends AppCompatActivity implements MenuCallback {
     public HomePagerFragment homePagerFragment;
@@ -70,7 +71,12 @@ public class MainActivity extends AppCompatActivity implements MenuCallback {
     public void selectTab(CustomBottomNavigationViewBar.Tab tab, int sectionId) {
         bottomBar.select(tab);
         Fragment menu = getSupportFragmentManager().findFragmentByTag(CustomBottomNavigationViewBar.Tab.MENU.name());
-        if (tab == CustomBottomNavigationViewBar.Tab.HOME) {
+        if (tab == CustomBottomNavigationViewBar.Tab.MENU) {
+            if (menu == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.container, new MenuListFragment(), CustomBottomNavigationViewBar.Tab.MENU.name()).commitNow();
+            }
+        } else {
             if (menu != null) {
                 getSupportFragmentManager().beginTransaction().remove(menu).commitNow();
             }
