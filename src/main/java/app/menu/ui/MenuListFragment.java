@@ -330,9 +330,9 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         if (!cached) {
             // データをキャッシュ
             ApiEnvironment.instance.menuViewModel = menuViewModel;
-            // cached is always false in this branch, so the shared flag is stored as false. The
-            // source lists are rebuilt and the grids refilled from them.
-            ApiEnvironment.instance.menuChanged = cached;
+            // A fresh menu flips the shared flag, so the home pager sees that the menu changed.
+            // The source lists are rebuilt and the grids refilled from them.
+            ApiEnvironment.instance.menuChanged = !ApiEnvironment.instance.menuChanged;
             buildMenuLists(menuViewModel);
             buildMainMenu(menuViewModel);
             // その他メニューのビルド

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.HomeFragmentBinding;
@@ -648,6 +649,23 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
     }
 
     // section at the position, INVALID when out of range
+    /** One new page a section, in the pager and its indicator. */
+    public final void rebuildPages() {
+        FragmentTransaction removal = getActivity().getSupportFragmentManager().beginTransaction();
+        for (Object page : fragments) {
+            removal.remove((Fragment) page);
+        }
+        removal.commitNow();
+        fragments.clear();
+        for (Section section : sections) {
+            fragments.add(ContentFragment.newInstanceWithTitle(section.fragmentClass, section.sectionName));
+        }
+        visibilityStates = new PageVisibility[fragments.size()];
+        java.util.Arrays.fill(visibilityStates, PageVisibility.VISIBLE_FIRST_ANIME);
+        binding.viewPager.setAdapter(new SectionPagerAdapter(getActivity().getSupportFragmentManager()));
+        binding.headerBinding.indicatorView.setIndicatorSize(sections.size());
+    }
+
     public final Section getSection(int i)
     {
         // Out of range returns INVALID instead of throwing. Negative indices are not checked.
@@ -777,9 +795,9 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 boolean sectionsChangedNow = sectionsChanged != ApiEnvironment.instance.menuChanged;
                 if (sectionsChangedNow) {
                     loadSections();
-                    // Keeps currentPosition, which may now exceed the new section count.
-                    // getSection then yields INVALID.
-                    updateHeader(currentPosition);
+                    // The pages follow the new sections; the position stays within them.
+                    rebuildPages();
+                    updateHeader(Math.min(currentPosition, sections.size() - 1));
                 }
             }
 

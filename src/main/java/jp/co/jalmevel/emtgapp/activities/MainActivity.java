@@ -71,6 +71,7 @@ public class MainActivity extends AppCompatActivity implements MenuCallback {
     public void selectTab(CustomBottomNavigationViewBar.Tab tab, int sectionId) {
         bottomBar.select(tab);
         Fragment menu = getSupportFragmentManager().findFragmentByTag(CustomBottomNavigationViewBar.Tab.MENU.name());
+        homePagerFragment.onPageVisible(tab == CustomBottomNavigationViewBar.Tab.HOME);
         if (tab == CustomBottomNavigationViewBar.Tab.MENU) {
             if (menu == null) {
                 getSupportFragmentManager().beginTransaction()

@@ -9,9 +9,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import app.api.ApiEnvironment;
 import app.databinding.HomeHeaderBinding;
 import app.ui.home.HomePagerFragment;
 import app.ui.home.PageHost;
+import app.viewmodel.MenuViewModel;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
 import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,22 @@ public class MainActivityTest {
         pager.binding.headerBinding.rightItemLayout.performClick();
         PageHost.waitFor(() -> pager.binding.viewPager.getCurrentItem() == 0);
         assertEquals(Arrays.asList("MOVIE", "HOME", "NEWS"), Arrays.asList(headerNames(pager.binding.headerBinding)));
+    }
+
+    @Test
+    public void pagesFollowAChangedMenu() {
+        MainActivity activity = launch();
+        activity.selectTab(CustomBottomNavigationViewBar.Tab.HOME, HomePagerFragment.Section.MOVIE.id);
+        PageHost.waitFor(() -> activity.homePagerFragment.binding.viewPager.getCurrentItem() == 9);
+        ApiEnvironment.instance.menuViewModel = new MenuViewModel(Arrays.asList(
+                new EmtgMenuResponse("NEWS", "", "0", "0", "1", "2", "1", "1", "1", ""),
+                new EmtgMenuResponse("HOME", "", "0", "0", "1", "1", "1", "2", "1", "")));
+        ApiEnvironment.instance.menuChanged = !ApiEnvironment.instance.menuChanged;
+        activity.selectTab(CustomBottomNavigationViewBar.Tab.HOME, -1);
+        HomePagerFragment pager = activity.homePagerFragment;
+        assertEquals(Arrays.asList(HomePagerFragment.Section.HOME, HomePagerFragment.Section.NEWS), pager.sections);
+        assertEquals(2, pager.binding.viewPager.getAdapter().getCount());
+        assertEquals("NEWS", pager.binding.headerBinding.centerItemText.getText().toString());
     }
 
     @Test
