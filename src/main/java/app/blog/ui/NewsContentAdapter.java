@@ -2,10 +2,7 @@ package app.blog.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,20 +51,12 @@ public class NewsContentAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsItem item = (NewsItem) getItem(position);
-        View root = holder.itemView;
-        ViewGroup empty = root.findViewById(R.id.empty_thumbnail);
-        setupEmptyThumbnail(empty, (ImageView) empty.findViewById(R.id.empty_thumbnail_image));
-        if (item.content == null || !item.content.isValid()) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-            NewsListViewModel.NewsInfo news = item.content;
-            ((TextView) root.findViewById(R.id.title)).setText(news.title);
-            setDateText((TextView) root.findViewById(R.id.start_time), news.startTime, false);
-            ((TextView) root.findViewById(R.id.category_name)).setText(news.categoryName);
-            loadThumbnail((ImageView) root.findViewById(R.id.thumbnail), news.thumbnailUrl);
-            root.setOnClickListener(new ItemClickListener2(this, item.position));
+        NewsListViewModel.NewsInfo news = item.content;
+        bindContentRow(holder.itemView, news, news == null ? null : news.title, news == null ? null : news.startTime,
+                news == null ? null : news.categoryName, item.position);
+        if (news != null) {
+            holder.itemView.setOnClickListener(new ItemClickListener2(this, item.position));
         }
-        onItemBound(root, position, item.position);
+        onItemBound(holder.itemView, position, item.position);
     }
 }

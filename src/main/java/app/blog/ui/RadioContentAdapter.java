@@ -2,10 +2,7 @@ package app.blog.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,24 +52,9 @@ public class RadioContentAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RadioItem item = (RadioItem) getItem(position);
-        View root = holder.itemView;
-        ViewGroup empty = root.findViewById(R.id.empty_thumbnail);
-        setupEmptyThumbnail(empty, (ImageView) empty.findViewById(R.id.empty_thumbnail_image));
-        if (item.content == null || !item.content.isValid()) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-            MovieListViewModel.MovieInfo radio = item.content;
-            ((TextView) root.findViewById(R.id.title)).setText(radio.title);
-            setDateText((TextView) root.findViewById(R.id.start_time), radio.startTime, false);
-            ((TextView) root.findViewById(R.id.category_name)).setText(radio.categoryName);
-            loadThumbnail((ImageView) root.findViewById(R.id.thumbnail), radio.thumbnailUrl);
-            root.setOnClickListener(v -> {
-                if (actionListener != null) {
-                    actionListener.onItemClick(v, item.position);
-                }
-            });
-        }
-        onItemBound(root, position, item.position);
+        MovieListViewModel.MovieInfo radio = item.content;
+        bindContentRow(holder.itemView, radio, radio == null ? null : radio.title, radio == null ? null : radio.startTime,
+                radio == null ? null : radio.categoryName, item.position);
+        onItemBound(holder.itemView, position, item.position);
     }
 }

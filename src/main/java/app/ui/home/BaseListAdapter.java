@@ -29,6 +29,7 @@ import java.util.Locale;
 
 import app.callback.ItemActionListener;
 import app.callback.PageVisibility;
+import app.viewmodel.ContentInfo;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 import jp.super_dragon.app.R;
 
@@ -218,6 +219,29 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     /** After a row is bound: marks the selected row. */
     public void onItemBound(View view, int position, int id) {
         view.setSelected(position == selectedPosition);
+    }
+
+    /**
+     * Binds a content row (title, date, category, thumbnail) whose tap hands id to the listener,
+     * or, without content, shows its placeholder.
+     */
+    public void bindContentRow(View root, ContentInfo content, String title, String date, String category, int id) {
+        ViewGroup empty = root.findViewById(R.id.empty_thumbnail);
+        setupEmptyThumbnail(empty, (ImageView) empty.findViewById(R.id.empty_thumbnail_image));
+        if (content == null || !content.isValid()) {
+            empty.setVisibility(View.VISIBLE);
+        } else {
+            empty.setVisibility(View.GONE);
+            ((TextView) root.findViewById(R.id.title)).setText(title);
+            setDateText((TextView) root.findViewById(R.id.start_time), date, false);
+            ((TextView) root.findViewById(R.id.category_name)).setText(category);
+            loadThumbnail((ImageView) root.findViewById(R.id.thumbnail), content.thumbnailUrl);
+            root.setOnClickListener(v -> {
+                if (actionListener != null) {
+                    actionListener.onItemClick(v, id);
+                }
+            });
+        }
     }
 
     /** Shows the placeholder art in a row's empty-thumbnail frame. */

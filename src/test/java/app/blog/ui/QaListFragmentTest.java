@@ -18,6 +18,7 @@ import java.util.List;
 import app.crypto.ContentCache;
 import app.ui.home.ContentFragment;
 import app.ui.home.PageHost;
+import app.ui.home.SchemeHandlingFragment;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,9 @@ public class QaListFragmentTest {
         assertEquals(10, ContentCache.getInstance().qaList.size());
 
         PageHost.waitFor(() -> page.binding.recyclerView.getLayoutManager().findViewByPosition(0) != null);
+        page.pendingScheme = new SchemeHandlingFragment.PendingScheme(SchemeHandlingFragment.Scheme.NONE, "u", "p");
+        page.dispatchScheme(SchemeHandlingFragment.Scheme.NONE);
+        assertEquals(null, page.pendingScheme);
         page.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

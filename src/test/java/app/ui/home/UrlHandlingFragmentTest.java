@@ -59,6 +59,11 @@ public class UrlHandlingFragmentTest {
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://outside.example/page", outside.getDataString());
 
+        page.handleUrl("mailto:staff@fanclub.example", null);
+        page.handleUrl("#", null);
+        assertEquals(null, nextStarted());
+        assertEquals(null, screens.findFragmentByTag(BrowserFragment.class.getName()));
+
         page.handleUrl(UrlSchemes.WEBVIEW_PREFIX + "https://fanclub.example/own", null);
         BrowserFragment web = webPage(screens, "https://fanclub.example/own");
         PageHost.waitFor(() -> ApiEnvironment.instance.whiteList.contains("fanclub.example"));
