@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import extra.app.base.ui.databinding.PhotoDetailFullscreenLayoutBinding;
 import app.callback.PhotoDetailCallback;
@@ -74,6 +75,18 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
     binding.viewPager.setCurrentItem(currentPosition);
     // 画像が選択された後に呼ばれる
     binding.viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
+    // the album's images as a strip under the pager; a tapped one shows in the pager
+    ArrayList<SectionItem> strip = new ArrayList<>();
+    for (int i = 0; i < items.size(); i++) {
+      strip.add(new SectionItem(items.get(i).imageUrl, i + 1, 1, 1, PhotoDetailAdapter.PhotoDetailType.PHOTO_DETAIL_NORMAL_CONTENT));
+    }
+    PhotoDetailAdapter stripAdapter = new PhotoDetailAdapter(getContext(), inflater, this);
+    stripAdapter.actionListener = this;
+    // five images across the strip
+    stripAdapter.spanCount = 5;
+    stripAdapter.setItems(strip);
+    binding.photoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+    binding.photoList.setAdapter(stripAdapter);
     // close ボタン押下
     binding.closeButton.setOnClickListener(new PhotoCloseClickListener(this));
     // 遷移と共有要素に対するアニメーションを定義
@@ -82,6 +95,11 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
 
     setEnterSharedElementCallback(new PhotoSharedElementCallback(this));
     return binding.getRoot();
+  }
+
+  /** An image of the strip was tapped: the pager shows it. */
+  @Override public void onItemClick(View view, int position) {
+    binding.viewPager.setCurrentItem(position - 1);
   }
 
   @Override public void onSaveInstanceState(Bundle outState) {

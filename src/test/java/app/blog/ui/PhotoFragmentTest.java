@@ -34,6 +34,9 @@ public class PhotoFragmentTest {
         PageHost.waitFor(() -> PageHost.texts(viewer.binding.viewPager).contains("Album 1 photo 1"));
         viewer.binding.viewPager.setCurrentItem(1);
         PageHost.waitFor(() -> viewer.currentPosition == 1 && PageHost.texts(viewer.binding.viewPager).contains("Album 1 photo 2"));
+        PageHost.waitFor(() -> viewer.binding.photoList.getChildCount() == 3);
+        viewer.binding.photoList.getChildAt(2).performClick();
+        PageHost.waitFor(() -> viewer.currentPosition == 2 && PageHost.texts(viewer.binding.viewPager).contains("Album 1 photo 3"));
 
         viewer.binding.closeButton.performClick();
         PageHost.waitFor(() -> screens.findFragmentByTag(PhotoDetailFragment.class.getName()) == null);
