@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.databinding.PhotoDetailBaseBinding;
@@ -53,5 +55,12 @@ public class PhotoDetailFragment2 extends Fragment {
         binding.captionText.setText(imagesData.caption);
 
         return binding.getRoot();
+    }
+
+    /** A load still under way ends with the page, so it reports to no parent that has gone. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Glide.with(this).clear(binding.photoView);
     }
 }
