@@ -80,6 +80,20 @@ public class MenuListFragmentTest {
     }
 
     @Test
+    public void fixedItemsOpenTheSettingsAndTheQrReader() {
+        MainActivity activity = openMenu();
+        row(menu(activity), menu(activity).otherAdapter, "Settings").performClick();
+        PageHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName()) != null);
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
+        assertEquals("1.0.0", settings.findPreference("version").getSummary().toString());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        row(menu(activity), menu(activity).otherAdapter, "QR reader").performClick();
+        PageHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(QrScanFragment.class.getName()) != null);
+    }
+
+    @Test
     public void noticeRowClearsThePushIndicator() {
         MainActivity activity = openMenu();
         MenuListFragment menu = menu(activity);
