@@ -54,7 +54,11 @@ public class RadioContentAdapter extends BaseListAdapter {
         RadioItem item = (RadioItem) getItem(position);
         MovieListViewModel.MovieInfo radio = item.content;
         bindContentRow(holder.itemView, radio, radio == null ? null : radio.title, radio == null ? null : radio.startTime,
-                radio == null ? null : radio.categoryName, item.position);
+                radio == null ? null : radio.categoryName, v -> {
+                    if (actionListener != null) {
+                        actionListener.onItemClick(v, item.position);
+                    }
+                });
         onItemBound(holder.itemView, position, item.position);
     }
 }

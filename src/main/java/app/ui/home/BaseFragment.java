@@ -208,9 +208,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
 
     public void pausePlayback() {
         if (listAdapter != null) {
-            int playing = listAdapter.playPosition;
-            listAdapter.setPlayingPosition(-1);
-            listAdapter.playPosition = playing;
+            listAdapter.pausePlayers();
         }
     }
 

@@ -157,6 +157,13 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
+    /** Pauses every player; the playing position stays for a later resume. */
+    public void pausePlayers() {
+        for (int i = 0; i < playerHolders.size(); i++) {
+            playerHolders.valueAt(i).player.setPlayWhenReady(false);
+        }
+    }
+
     /** Releases the player of a row whose view is recycled. */
     public void releasePlayer(View itemView) {
         for (int i = playerHolders.size() - 1; i >= 0; i--) {
@@ -222,10 +229,11 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Binds a content row (title, date, category, thumbnail) whose tap hands id to the listener,
-     * or, without content, shows its placeholder.
+     * Binds a content row (title, date, category, thumbnail) with its tap listener, or, without
+     * content, shows its placeholder.
      */
-    public void bindContentRow(View root, ContentInfo content, String title, String date, String category, int id) {
+    public void bindContentRow(View root, ContentInfo content, String title, String date, String category,
+            View.OnClickListener onTap) {
         ViewGroup empty = root.findViewById(R.id.empty_thumbnail);
         setupEmptyThumbnail(empty, (ImageView) empty.findViewById(R.id.empty_thumbnail_image));
         if (content == null || !content.isValid()) {
@@ -236,11 +244,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
             setDateText((TextView) root.findViewById(R.id.start_time), date, false);
             ((TextView) root.findViewById(R.id.category_name)).setText(category);
             loadThumbnail((ImageView) root.findViewById(R.id.thumbnail), content.thumbnailUrl);
-            root.setOnClickListener(v -> {
-                if (actionListener != null) {
-                    actionListener.onItemClick(v, id);
-                }
-            });
+            root.setOnClickListener(onTap);
         }
     }
 
