@@ -34,7 +34,7 @@ public class BrowserFragment extends BaseDetailFragment implements WhiteListView
         Bundle args = requireArguments();
         binding.toolbar.setVisibility(args.getBoolean("show_toolbar") ? View.VISIBLE : View.GONE);
         binding.titleText.setText(args.getString("title"));
-        binding.closeButton.setOnClickListener(v -> getParentFragmentManager().popBackStack());
+        binding.closeButton.setOnClickListener(v -> requireActivity().onBackPressed());
         presenter = new WhiteListPresenter(((EMTGApplication) requireActivity().getApplication()).getApiHolder());
         presenter.view = this;
         presenter.load();

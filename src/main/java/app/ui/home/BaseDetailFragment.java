@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -18,6 +19,7 @@ public class BaseDetailFragment extends Fragment {
 
     /**
      * Shows the fragment over the whole screen; with addToBackStack, back returns to this one.
+     * Without, Back removes the fragment while it is shown.
      */
     public void openDetailFragment(Fragment fragment, Transition transition, boolean addToBackStack) {
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -27,6 +29,13 @@ public class BaseDetailFragment extends Fragment {
         transaction.add(android.R.id.content, fragment, fragment.getClass().getName());
         if (addToBackStack) {
             transaction.addToBackStack(null);
+        } else {
+            requireActivity().getOnBackPressedDispatcher().addCallback(fragment, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
+                }
+            });
         }
         transaction.commit();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 
@@ -23,17 +24,22 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import app.api.ApiEnvironment;
 import app.blog.ui.QaListFragment;
+import app.menu.ui.MenuListFragment;
 import app.menu.ui.QrScanFragment;
 import app.ui.browser.BrowserFragment;
 import app.util.UrlSchemes;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.views.custom.CustomBottomNavigationViewBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class UrlHandlingFragmentTest {
@@ -65,6 +71,15 @@ public class UrlHandlingFragmentTest {
         assertEquals(null, screens.findFragmentByTag(BrowserFragment.class.getName()));
 
         page.handleUrl(UrlSchemes.WEBVIEW_PREFIX + "https://fanclub.example/own", null);
+        webPage(screens, "https://fanclub.example/own").binding.closeButton.performClick();
+        PageHost.waitFor(() -> screens.findFragmentByTag(BrowserFragment.class.getName()) == null);
+        page.handleUrl(UrlSchemes.WEBVIEW_PREFIX + "https://fanclub.example/own", null);
+        webPage(screens, "https://fanclub.example/own");
+        page.requireActivity().onBackPressed();
+        PageHost.waitFor(() -> screens.findFragmentByTag(BrowserFragment.class.getName()) == null);
+        assertTrue(!page.requireActivity().isFinishing() && page.isVisible());
+
+        page.handleUrl(UrlSchemes.WEBVIEW_PREFIX + "https://fanclub.example/own", null);
         BrowserFragment web = webPage(screens, "https://fanclub.example/own");
         PageHost.waitFor(() -> ApiEnvironment.instance.whiteList.contains("fanclub.example"));
         assertEquals(2, ApiEnvironment.instance.whiteList.size());
@@ -86,9 +101,31 @@ public class UrlHandlingFragmentTest {
         page.openDetailFragment(new QrScanFragment(), BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
         PageHost.waitFor(() -> screens.findFragmentByTag(QrScanFragment.class.getName()) != null
                 && ((QrScanFragment) screens.findFragmentByTag(QrScanFragment.class.getName())).binding != null);
-        QrScanFragment scanner = (QrScanFragment) screens.findFragmentByTag(QrScanFragment.class.getName());
+        scan((QrScanFragment) screens.findFragmentByTag(QrScanFragment.class.getName()), UrlSchemes.WEBVIEW_PREFIX + "https://fanclub.example/qr");
+        webPage(screens, "https://fanclub.example/qr");
+    }
 
-        String code = UrlSchemes.WEBVIEW_PREFIX + "https://fanclub.example/qr";
+    @Test
+    public void returningAfterAScannedOutsideUrlClosesTheReaderOnTheMenu() throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        FragmentManager screens = activity.getSupportFragmentManager();
+        PageHost.waitFor(() -> activity.homePagerFragment != null);
+        activity.selectTab(CustomBottomNavigationViewBar.Tab.MENU, -1);
+        MenuListFragment menu = (MenuListFragment) screens.findFragmentByTag(CustomBottomNavigationViewBar.Tab.MENU.name());
+        menu.onRequestPermissionsResult(4, new String[]{android.Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        PageHost.waitFor(() -> screens.findFragmentByTag(QrScanFragment.class.getName()) != null
+                && ((QrScanFragment) screens.findFragmentByTag(QrScanFragment.class.getName())).binding != null);
+
+        scan((QrScanFragment) screens.findFragmentByTag(QrScanFragment.class.getName()), "https://outside.example/qr");
+        assertEquals("https://outside.example/qr", nextStarted().getDataString());
+        app.pause().stop().restart().start().resume();
+        PageHost.waitFor(() -> screens.findFragmentByTag(QrScanFragment.class.getName()) == null);
+        assertTrue(menu.isVisible() && !activity.isFinishing());
+    }
+
+    /** Hands the reader the decoded image of a QR code that holds code, as the camera would. */
+    private static void scan(QrScanFragment scanner, String code) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
         int[] pixels = new int[200 * 200];
         for (int i = 0; i < pixels.length; i++) {
@@ -98,7 +135,6 @@ public class UrlHandlingFragmentTest {
         Field callback = scanner.binding.barcodeScanner.getBarcodeView().getClass().getDeclaredField("callback");
         callback.setAccessible(true);
         ((BarcodeCallback) callback.get(scanner.binding.barcodeScanner.getBarcodeView())).barcodeResult(new BarcodeResult(decoded, null));
-        webPage(screens, "https://fanclub.example/qr");
     }
 
     private static WebResourceRequest request(String url) {

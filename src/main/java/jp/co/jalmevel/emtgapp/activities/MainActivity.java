@@ -56,6 +56,12 @@ public class MainActivity extends AppCompatActivity implements MenuCallback {
     public void onVisibilityChanged(boolean visible) {
     }
 
+    /** Back runs once the fragments are settled: a screen may ask for it as it resumes (QrScanFragment). */
+    @Override
+    public void onBackPressed() {
+        getWindow().getDecorView().post(super::onBackPressed);
+    }
+
     /** Shows the pager on the home tab, once the splash has ended and the menu is there. */
     public void showMainScreen() {
         if (!splashFinished || ApiEnvironment.instance.menuViewModel == null || homePagerFragment != null) {
