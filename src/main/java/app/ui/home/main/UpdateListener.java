@@ -3,7 +3,7 @@ package app.ui.home.main;
 import android.content.DialogInterface;
 
 /**
- * The new version's OK: opens the store page.
+ * The new version's OK: opens the store page; the update is not forced, so the main screen follows.
  */
 public class UpdateListener implements DialogInterface.OnClickListener {
     public final MainFragment fragment;
@@ -15,5 +15,6 @@ public class UpdateListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         fragment.openStorePage();
+        fragment.proceed();
     }
 }

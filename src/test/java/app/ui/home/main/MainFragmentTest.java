@@ -1,10 +1,12 @@
 package app.ui.home.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.home.PageHost;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.super_dragon.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
@@ -43,15 +46,20 @@ public class MainFragmentTest {
         PageHost.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("https://store.example/app", shadowOf(activity).getNextStartedActivity().getDataString());
         assertNull(activity.homePagerFragment);
+        assertFalse(((MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).videoView.getUseController());
     }
 
     @Test
-    public void newVersionCancelGoesOnToTheMainScreen() {
-        MainActivity activity = startWithVersion("0.9.5");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("A new version is available. Update now?", message(dialog));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        PageHost.waitFor(() -> activity.homePagerFragment != null && activity.homePagerFragment.binding != null);
-        assertEquals(10, activity.homePagerFragment.sections.size());
+    public void newVersionOkOpensTheStoreAndCancelSkipsItBothGoOnToTheMainScreen() {
+        for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            MainActivity activity = startWithVersion("0.9.5");
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("A new version is available. Update now?", message(dialog));
+            dialog.getButton(button).performClick();
+            PageHost.waitFor(() -> activity.homePagerFragment != null && activity.homePagerFragment.binding != null);
+            assertEquals(10, activity.homePagerFragment.sections.size());
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals(button == DialogInterface.BUTTON_POSITIVE ? "https://store.example/app" : null, store == null ? null : store.getDataString());
+        }
     }
 }
