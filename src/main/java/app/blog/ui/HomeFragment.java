@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
 
     @Override
     public void updateVisibility(final boolean visible) {
-        listAdapter.userVisible = visible;
+        listAdapter.playerEnabled = visible;
         if (visible) {
             startTimers();
         }
@@ -196,13 +196,15 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
         userVisible = visible;
 
         if(listAdapter != null) {
-            listAdapter.userVisible = visible;
+            listAdapter.playerEnabled = visible;
         }
         if (visible) {
             startTimers();
+            resumePlayback();
         }
         else {
             stopTimers();
+            pausePlayback();
         }
     }
 

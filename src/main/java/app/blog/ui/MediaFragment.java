@@ -85,7 +85,7 @@ public class MediaFragment extends BaseFragment implements
         this.userVisible = z;
         BaseListAdapter baseListAdapter = this.listAdapter;
         if (baseListAdapter != null) {
-            baseListAdapter.userVisible = z;
+            baseListAdapter.playerEnabled = z;
         }
     }
 

@@ -119,7 +119,7 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
     public void setPageActive(boolean active) {
         this.userVisible = active;
         if (listAdapter != null) {
-            listAdapter.userVisible = active;
+            listAdapter.playerEnabled = active;
         }
     }
 

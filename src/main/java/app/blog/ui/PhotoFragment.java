@@ -174,7 +174,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         this.userVisible = z;
         BaseListAdapter baseListAdapter = this.listAdapter;
         if (baseListAdapter != null) {
-            baseListAdapter.userVisible = z;
+            baseListAdapter.playerEnabled = z;
         }
     }
 

@@ -118,7 +118,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
 
     public @Override void setPageActive(final boolean visible) {
         this.userVisible = visible;
-        if(this.listAdapter != null) this.listAdapter.userVisible = visible;
+        if(this.listAdapter != null) this.listAdapter.playerEnabled = visible;
     }
 
     /**

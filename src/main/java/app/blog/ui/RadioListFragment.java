@@ -98,7 +98,7 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
     public void setPageActive(boolean active) {
         this.userVisible = active;
         if (listAdapter != null) {
-            listAdapter.userVisible = active;
+            listAdapter.playerEnabled = active;
         }
     }
 

@@ -62,6 +62,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_base_layout, container, false);
         listAdapter = createAdapter(inflater);
+        listAdapter.playerEnabled = userVisible;
         listAdapter.actionListener = this;
         binding.recyclerView.setLayoutManager(createLayoutManager());
         binding.recyclerView.setAdapter(listAdapter);
@@ -222,7 +223,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     public void setPageActive(boolean active) {
         userVisible = active;
         if (listAdapter != null) {
-            listAdapter.userVisible = active;
+            listAdapter.playerEnabled = active;
         }
     }
 

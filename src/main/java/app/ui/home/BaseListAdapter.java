@@ -48,7 +48,6 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int spanCount = 1;
     /** The width of one column of the list, set when rows are created. */
     public int itemWidth;
-    public boolean userVisible;
     public boolean playerEnabled;
     /** Whether the list may be pulled to refresh. */
     public boolean refreshEnabled = true;
@@ -111,7 +110,10 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
         return holder;
     }
 
-    /** Makes the holder's muted, looping player and keeps the holder for its position. */
+    /**
+     * Makes the holder's muted, looping player and keeps the holder for its position; it plays when
+     * its row is the playing one, which is the first prepared row until another is selected.
+     */
     public void preparePlayer(PlayerViewHolder holder) {
         if (holder.player == null) {
             holder.player = new SimpleExoPlayer.Builder(context).build();
@@ -120,6 +122,10 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.player.setRepeatMode(Player.REPEAT_MODE_ONE);
             holder.player.prepare();
         }
+        if (playPosition < 0) {
+            playPosition = holder.position;
+        }
+        holder.player.setPlayWhenReady(playerEnabled && holder.position == playPosition);
         holder.playerView.setPlayer(holder.player);
         trackPlayer(holder);
     }

@@ -1,17 +1,24 @@
 package app.blog.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.crypto.ContentCache;
+import app.ui.home.BaseListAdapter;
 import app.ui.home.PageHost;
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.super_dragon.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -41,5 +48,24 @@ public class HomeFragmentTest {
         page.binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://fanclub.example/top/3", opened.getDataString());
+    }
+
+    @Test
+    public void movieRowPlaysInlineWhileHomeIsTheShownPage() {
+        ContentCache.getInstance().topList.clear();
+        ContentCache.getInstance().pages.clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PageHost.waitFor(() -> activity.homePagerFragment != null && activity.homePagerFragment.getCurrentFragment() instanceof HomeFragment
+                && activity.homePagerFragment.getCurrentFragment().listAdapter.playerHolders.get(1) != null);
+        HomeFragment page = (HomeFragment) activity.homePagerFragment.getCurrentFragment();
+        BaseListAdapter.PlayerViewHolder movie = page.listAdapter.playerHolders.get(1);
+        assertEquals(((HomeItem) page.listAdapter.getItem(1)).content.movieUrl, movie.url);
+        assertEquals(movie.url, movie.player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(View.GONE, page.binding.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.home_thumbnail).getVisibility());
+        assertTrue(movie.player.getPlayWhenReady());
+
+        activity.homePagerFragment.selectPage(1);
+        PageHost.waitFor(() -> activity.homePagerFragment.currentPosition == 1);
+        assertFalse(movie.player.getPlayWhenReady());
     }
 }
