@@ -2,6 +2,11 @@ package jp.co.jalmevel.emtgapp.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +55,25 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Q&A", "MOVIE", "HOME"), Arrays.asList(headerNames(pager.binding.headerBinding)));
         pager.binding.headerBinding.rightItemLayout.performClick();
         PageHost.waitFor(() -> pager.binding.viewPager.getCurrentItem() == 0);
+        assertEquals(Arrays.asList("MOVIE", "HOME", "NEWS"), Arrays.asList(headerNames(pager.binding.headerBinding)));
+    }
+
+    @Test
+    public void swipePastTheLastPageGoesOnToTheFirstAndTheHeaderFollows() {
+        HomePagerFragment pager = launch().homePagerFragment;
+        pager.selectPage(9);
+        PageHost.waitFor(() -> pager.currentPosition == 9);
+        ViewPager view = pager.binding.viewPager;
+        PageHost.waitFor(() -> view.getScrollX() % view.getWidth() == 0);
+        long start = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, view.getWidth() * (0.9f - i * 0.07f), y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, view.getWidth() * 0.2f, y, 0));
+        PageHost.waitFor(() -> view.getCurrentItem() == 0 && view.getScrollX() % view.getWidth() == 0);
+        assertEquals(0, pager.currentPosition);
         assertEquals(Arrays.asList("MOVIE", "HOME", "NEWS"), Arrays.asList(headerNames(pager.binding.headerBinding)));
     }
 
