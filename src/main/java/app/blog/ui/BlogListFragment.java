@@ -130,6 +130,10 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     }
     // The presenter must exist before loadNextPage, which reads presenter.apiClient.
     ensurePresenter();
+    // The first page comes with the categories, so that the header shows the chosen label.
+    if (snsUids.isEmpty()) {
+      changeSnsUid(snsUid);
+    }
     loadNextPage();
     return v;
   }
@@ -372,7 +376,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
 
   /**
    * The category choice: the header shows the chosen label; a tap lists "all members" and each
-   * category (loading the categories on the first tap), and choosing one shows its posts.
+   * category, and choosing one shows its posts.
    */
   public final View createCategoryChooser() {
     BlogSortBinding header = DataBindingUtil.inflate(getLayoutInflater(), R.layout.blog_header_layout, null, false);
@@ -380,12 +384,7 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
         (ViewGroup) header.getRoot(), true);
     categoryList = list.getRoot();
     categoryList.setVisibility(View.GONE);
-    header.getRoot().findViewById(R.id.blog_sort_base).setOnClickListener(v -> {
-      if (snsUids.isEmpty()) {
-        changeSnsUid(snsUid);
-      }
-      categoryList.setVisibility(View.VISIBLE);
-    });
+    header.getRoot().findViewById(R.id.blog_sort_base).setOnClickListener(v -> categoryList.setVisibility(View.VISIBLE));
     categoryList.findViewById(R.id.sort_category_close_ic).setOnClickListener(v -> categoryList.setVisibility(View.GONE));
     categoryTitle = header.getRoot().findViewById(R.id.blog_sort_category_title);
     updateCategoryLabel();

@@ -2,6 +2,7 @@ package app.menu.ui;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.preference.Preference;
 
@@ -20,5 +21,13 @@ public class SettingsFragment extends MenuFragmentBase {
         } catch (PackageManager.NameNotFoundException e) {
             version.setSummary("");
         }
+    }
+
+    /** The screen covers the menu under it. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setBackgroundColor(0xFFFFFFFF);
+        view.setClickable(true);
     }
 }

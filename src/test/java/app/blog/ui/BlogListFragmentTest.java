@@ -25,6 +25,7 @@ public class BlogListFragmentTest {
         PageHost.waitFor(() -> page.binding.recyclerView.getLayoutManager().findViewByPosition(0) != null);
         assertTrue(PageHost.texts(page.binding.recyclerView.getLayoutManager().findViewByPosition(0))
                 .containsAll(java.util.Arrays.asList("Blog post 1", "Member B")));
+        assertEquals("All members", ((android.widget.TextView) page.binding.headerLayout.findViewById(R.id.blog_sort_category_title)).getText().toString());
 
         page.binding.headerLayout.findViewById(R.id.blog_sort_base).performClick();
         ViewGroup labels = page.binding.headerLayout.findViewById(R.id.sort_category_items);
