@@ -29,6 +29,11 @@ public class MainFragmentTest {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName).versionName = versionName;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The splash holds until the version check has answered, as a longer movie would.
+        MainFragment splash = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        splash.playerHolder.player.setPlayWhenReady(false);
+        PageHost.waitFor(() -> splash.versionInfo != null);
+        splash.playerHolder.player.setPlayWhenReady(true);
         PageHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
