@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.home.PageHost;
@@ -28,10 +33,18 @@ public class MainFragmentTest {
     private static MainActivity startWithVersion(String versionName) {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName).versionName = versionName;
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The splash holds until the version check has answered, as a longer movie would.
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).create();
+        // The splash holds from its first frame until the version check has answered, as a longer movie would.
+        start.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle savedInstanceState) {
+                if (fragment instanceof MainFragment) {
+                    ((MainFragment) fragment).playerHolder.player.setPlayWhenReady(false);
+                }
+            }
+        }, false);
+        MainActivity activity = start.start().postCreate(null).resume().visible().get();
         MainFragment splash = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        splash.playerHolder.player.setPlayWhenReady(false);
         PageHost.waitFor(() -> splash.versionInfo != null);
         splash.playerHolder.player.setPlayWhenReady(true);
         PageHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
