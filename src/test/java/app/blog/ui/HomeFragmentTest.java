@@ -61,7 +61,9 @@ public class HomeFragmentTest {
         BaseListAdapter.PlayerViewHolder movie = page.listAdapter.playerHolders.get(1);
         assertEquals(((HomeItem) page.listAdapter.getItem(1)).content.movieUrl, movie.url);
         assertEquals(movie.url, movie.player.getCurrentMediaItem().playbackProperties.uri.toString());
-        assertEquals(View.GONE, page.binding.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.home_thumbnail).getVisibility());
+        View row = page.binding.recyclerView.getLayoutManager().findViewByPosition(1);
+        assertEquals(View.GONE, row.findViewById(R.id.home_thumbnail).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.player_view).getVisibility());
         assertTrue(movie.player.getPlayWhenReady());
 
         activity.homePagerFragment.selectPage(1);

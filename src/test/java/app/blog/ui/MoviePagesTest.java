@@ -3,11 +3,18 @@ package app.blog.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.home.PageHost;
 
@@ -16,7 +23,7 @@ import app.ui.home.PageHost;
 public class MoviePagesTest {
 
     @Test
-    public void videoPageListsCategoryFourAndSettledScrollMovesThePlayingRow() {
+    public void videoPageListsCategoryFourOpensTheTouchedPlayingRowAndSettledScrollMovesIt() {
         MovieFragment page = (MovieFragment) PageHost.show(MovieFragment.class, "VIDEO").getContentFragment();
         PageHost.waitFor(() -> page.listAdapter.getItemCount() == 10 && !page.loading);
         MovieItem first = (MovieItem) page.items.get(0);
@@ -25,6 +32,18 @@ public class MoviePagesTest {
         PageHost.waitFor(() -> page.listAdapter.playerHolders.get(0) != null);
         assertEquals(0, page.listAdapter.playPosition);
         assertTrue(page.listAdapter.playerHolders.get(0).player.getPlayWhenReady());
+
+        // A finger on the playing row's movie opens the row, as a tap on its thumbnail does.
+        View player = page.listAdapter.playerHolders.get(0).playerView;
+        int[] at = new int[2];
+        player.getLocationInWindow(at);
+        float x = at[0] + player.getWidth() / 2f;
+        float y = at[1] + player.getHeight() / 2f;
+        page.requireActivity().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.requireActivity().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://fanclub.example/video/1", opened.getDataString());
 
         RecyclerView list = page.binding.recyclerView;
         list.scrollBy(0, list.getChildAt(0).getHeight() * 2 + 1);
