@@ -541,10 +541,10 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
 
                     //Re-attach fragments
                     if (!TextUtils.isEmpty(tag)) {
-                        // Pages are looked up in the activity's fragment manager, the same one the
-                        // adapter uses. A tag with no live fragment gets a new page for the
-                        // section at that index.
-                        fragment = (ContentFragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag);
+                        // Pages are looked up in this fragment's child fragment manager, the
+                        // same one the adapter uses. A tag with no live fragment gets a new page
+                        // for the section at that index.
+                        fragment = (ContentFragment) getChildFragmentManager().findFragmentByTag(tag);
                     }
 
                     if (fragment != null) {
@@ -562,6 +562,8 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         }
         else
         {
+            // A view made again for the same fragment starts from no pages, as a restore does.
+            fragments.clear();
             for (int i = 0; i < sections.size(); i++)
             {
                 fragments.add(ContentFragment.newInstanceWithTitle(sections.get(i).fragmentClass, sections.get(i).sectionName));
@@ -585,7 +587,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         resetHeaderAlpha();
 
         //init adapter
-        SectionPagerAdapter adapter = new SectionPagerAdapter((getActivity().getSupportFragmentManager()));
+        SectionPagerAdapter adapter = new SectionPagerAdapter((getChildFragmentManager()));
 
         binding.headerBinding.indicatorView.setIndicatorSize(sections.size());
 
@@ -651,7 +653,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
     // section at the position, INVALID when out of range
     /** One new page a section, in the pager and its indicator. */
     public final void rebuildPages() {
-        FragmentTransaction removal = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction removal = getChildFragmentManager().beginTransaction();
         for (Object page : fragments) {
             removal.remove((Fragment) page);
         }
@@ -662,7 +664,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         }
         visibilityStates = new PageVisibility[fragments.size()];
         java.util.Arrays.fill(visibilityStates, PageVisibility.VISIBLE_FIRST_ANIME);
-        binding.viewPager.setAdapter(new SectionPagerAdapter(getActivity().getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new SectionPagerAdapter(getChildFragmentManager()));
         binding.headerBinding.indicatorView.setIndicatorSize(sections.size());
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -91,6 +92,17 @@ public class MainActivityTest {
         assertEquals(Arrays.asList(HomePagerFragment.Section.HOME, HomePagerFragment.Section.NEWS), pager.sections);
         assertEquals(2, pager.binding.viewPager.getAdapter().getCount());
         assertEquals("NEWS", pager.binding.headerBinding.centerItemText.getText().toString());
+    }
+
+    @Test
+    public void recreatedScreenStartsOverAndShowsThePagerAgain() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        PageHost.waitFor(() -> screen.get().homePagerFragment != null && screen.get().homePagerFragment.binding != null);
+        screen.recreate();
+        MainActivity again = screen.get();
+        PageHost.waitFor(() -> again.homePagerFragment != null && again.homePagerFragment.getCurrentFragment() != null);
+        assertEquals(10, again.homePagerFragment.binding.viewPager.getAdapter().getCount());
+        assertEquals("HOME", again.homePagerFragment.binding.headerBinding.centerItemText.getText().toString());
     }
 
     @Test
