@@ -52,7 +52,8 @@ public class KeystoreCipher {
         }
         String keyM = appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore-m", "");
         String key = appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore", "");
-        // The legacy entry is checked first, so mode 18 wins when both preferences exist.
+        // The legacy entry is checked first, so mode 18 wins when both preferences exist. It was
+        // wrapped under the pre-M pair, which the key store keeps after a system upgrade.
         if (key.length() > 0) {
             mode = 18;
         } else if (keyM.length() > 0) {
@@ -61,7 +62,7 @@ public class KeystoreCipher {
         try {
             if (mode == 18) {
                 byte[] encrypted = Base64.decode(appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore", ""), 0);
-                byte[] decrypted = decryptKey(appContext, getKeyAlias(), encrypted);
+                byte[] decrypted = decryptKey(appContext, "emtgsuperdragon", encrypted);
                 encryptedKey = decrypted;
             } else if (mode == 23) {
                 byte[] encrypted = Base64.decode(appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore-m", ""), 0);

@@ -1,10 +1,12 @@
 package e.a.a.a.fcm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.crypto.KeystoreCipher;
 import jp.co.jalmevel.emtgapp.TestEMTGApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,17 @@ public class FcmTokenRegistrarTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(sent, TestEMTGApplication.server.registrations.size());
+    }
+
+    @Test
+    public void keyWrappedBeforeASystemUpgradeStillOpensAfterIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        KeystoreCipher cipher = new KeystoreCipher(app);
+        cipher.prepareKeys(app);
+        byte[] key = "sixteen byte key".getBytes();
+        String wrapped = Base64.encodeToString(cipher.encryptKey(app, "emtgsuperdragon", key), 0);
+        app.getSharedPreferences("emtgsuperdragon_crypt", 0).edit().clear().putString("default-keystore", wrapped).commit();
+        assertArrayEquals(key, new KeystoreCipher(app).encryptedKey);
     }
 
     private static int waitForStoredToken(TestEMTGApplication app) throws InterruptedException {
