@@ -47,6 +47,7 @@ public final class WhiteListNextConsumer implements Consumer<Object> {
                 for (i = 0; i < ta.length(); i++) {
                     whiteSet.add(ta.getString(i));
                 }
+                ta.recycle();
                 whiteListEnabled = false;
             } else {
                 for (i = 0; i < items.size(); i++) {

@@ -91,6 +91,8 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
 
                             } else {
                                 Logger.debug("Url scheme only. result url:" + scannedUrl);
+                                // nothing to open: the reader scans on
+                                startScanning();
                                 return;
                             }
 
@@ -101,6 +103,8 @@ public class QrScanFragment extends UrlHandlingFragment implements LoadCallback,
                                     false);
                         }
                     }
+                } else {
+                    startScanning();
                 }
             }
 
