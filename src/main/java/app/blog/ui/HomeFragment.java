@@ -128,8 +128,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             recyclerParentLayout.setPadding(padding, padding, padding, 0);
             recyclerParentLayout.setBackgroundResource(R.color.home_item_background_color);
         }
-        // The gacha icon is built only once per fragment instance. It starts shifted right by half
-        // the screen width, e.g. 540px on a 1080px-wide screen.
+        // The gacha icon is built only once per view of the fragment. It starts shifted right by
+        // half the screen width, e.g. 540px on a 1080px-wide screen.
         if (gachaView == null) {
             // It is inflated without a parent because its layout params are supplied when it is
             // added to recyclerParent below.
@@ -175,6 +175,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The icon goes with its view; the next view builds its own.
+        gachaView = null;
     }
 
     @Override
@@ -215,7 +217,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
 
     @Override
     public void onPageVisibilityChanged(boolean visible) {
-        if (!visible) {
+        if (visible) {
             startTimers();
         }
         else {
@@ -257,7 +259,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
                 }
             }
         }
-        TopContent.Entry entry = homeItem.content;
+        TopContent.Entry entry = homeItem == null ? null : homeItem.content;
         if(entry == null) {
             return ;
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,10 @@ public class HomeFragmentTest {
         page.binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://fanclub.example/top/3", opened.getDataString());
+
+        // A selection that no row carries, as after the list was emptied, opens nothing.
+        page.onItemSelected(99);
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -69,5 +75,18 @@ public class HomeFragmentTest {
         activity.homePagerFragment.selectPage(1);
         PageHost.waitFor(() -> activity.homePagerFragment.currentPosition == 1);
         assertFalse(movie.player.getPlayWhenReady());
+
+        // Far pages lose their views; HOME's next view has its gacha icon again. The pager's
+        // scroll runs frame by frame.
+        assertTrue(PageHost.texts(page.getView()).contains("Gacha"));
+        ViewPager pager = activity.homePagerFragment.binding.viewPager;
+        activity.homePagerFragment.selectPage(3);
+        PageHost.waitFor(() -> {
+            pager.computeScroll();
+            return page.getView() == null;
+        });
+        activity.homePagerFragment.selectPage(0);
+        PageHost.waitFor(() -> page.getView() != null);
+        assertTrue(PageHost.texts(page.getView()).contains("Gacha"));
     }
 }
