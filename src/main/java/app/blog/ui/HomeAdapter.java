@@ -296,6 +296,7 @@ public class HomeAdapter extends BaseListAdapter {
                         itemView.setOnClickListener(new PositionClickListener(this, recommendedArea3));
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
+                        itemView.setOnClickListener(null);
                     }
                     // Called for every bound HomeItem, whatever its content state.
                     onItemBound(viewHolder.itemView, position, homeItem.position);

@@ -78,9 +78,12 @@ public class MediaContentAdapter extends BaseListAdapter {
                             if(title != null) title.setText(titleText);
                             if(startTime != null) this.setDateText(startTime, startTimeText, false);
 
-                            // Without a category name, both the separator and the name are hidden.
+                            // Without a category name, both the separator and the name are hidden;
+                            // with one, both are shown again.
                             if (!TextUtils.isEmpty(categoryNameText)) {
+                                if (haihun != null) haihun.setVisibility(View.VISIBLE);
                                 if (categoryName != null) categoryName.setText(categoryNameText);
+                                if (categoryName != null) categoryName.setVisibility(View.VISIBLE);
                             } else {
                                 if (haihun != null) haihun.setVisibility(View.GONE);
                                 if (categoryName != null) categoryName.setVisibility(View.GONE);
@@ -91,6 +94,7 @@ public class MediaContentAdapter extends BaseListAdapter {
                             itemRoot.setOnClickListener(new MediaClickListener(this, pageNumber));
                         } else {
                             thumbnailContainer.setVisibility(View.VISIBLE);
+                            itemRoot.setOnClickListener(null);
                         }
                     }
 

@@ -136,8 +136,9 @@ public class PhotoContentAdapter extends BaseListAdapter {
                             itemRoot.setOnClickListener(new PhotoPositionClickListener(this, pageNumber));
                         } else {
                             // Content that is present but not valid shows the placeholder and
-                            // leaves the text and images unbound.
+                            // leaves the text and images unbound, with no click listener.
                             thumbnailContainer.setVisibility(View.VISIBLE);
+                            itemRoot.setOnClickListener(null);
                         }
                     }
 

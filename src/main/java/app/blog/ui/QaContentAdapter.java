@@ -202,11 +202,15 @@ public class QaContentAdapter extends BaseListAdapter{
                 bindStyledText(startTime, startTimeData, false, true, R.style.DayOfTheWeekTextAppearance, "UP");
             }
 
-            // An empty category hides both the separator and the name. Neither is made visible
-            // again here.
+            // An empty category hides both the separator and the name. A category shows both
+            // again, since the row may have hidden them for an earlier item.
             if (!TextUtils.isEmpty(categoryNameText)){
+                if(haihun!=null){
+                    haihun.setVisibility(View.VISIBLE);
+                }
                 if(categoryName!=null){
                     categoryName.setText(categoryNameText);
+                    categoryName.setVisibility(View.VISIBLE);
                 }
             }else{
                 if(haihun!=null){
@@ -235,6 +239,7 @@ public class QaContentAdapter extends BaseListAdapter{
 
         } else {
             thumbnailContainer.setVisibility(View.VISIBLE);
+            root.setOnClickListener(null);
         }
 
     }

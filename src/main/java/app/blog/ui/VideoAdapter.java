@@ -205,10 +205,14 @@ public class VideoAdapter extends BaseListAdapter {
                             }
 
                             // A null or empty category hides both the category view and the haihun
-                            // view.
+                            // view; a category shows both again on a reused row.
                             if (!TextUtils.isEmpty(categoryName)) {
+                                if (haihunView != null) {
+                                    haihunView.setVisibility(View.VISIBLE);
+                                }
                                 if (categoryNameView != null) {
                                     categoryNameView.setText(categoryName);
+                                    categoryNameView.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 if (haihunView != null) {
@@ -249,8 +253,9 @@ public class VideoAdapter extends BaseListAdapter {
                             itemView.setOnClickListener(new MovieItemClickListener(this, videoId));
                         } else {
                             // Unavailable content keeps the placeholder and gets no text or click
-                            // listener.
+                            // listener; a reused row drops the one it had.
                             thumbFrame.setVisibility(View.VISIBLE);
+                            itemView.setOnClickListener(null);
                         }
                     }
                     // Called for every MovieItem, even one with null or unavailable content.

@@ -215,10 +215,14 @@ public class VideosAdapter extends BaseListAdapter {
                             }
 
                             // A null or empty category hides both the category view and the haihun
-                            // view.
+                            // view; a category shows both again on a reused row.
                             if (!TextUtils.isEmpty(categoryName)) {
+                                if (haihunView != null) {
+                                    haihunView.setVisibility(View.VISIBLE);
+                                }
                                 if (categoryNameView != null) {
                                     categoryNameView.setText(categoryName);
+                                    categoryNameView.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 if (haihunView != null) {
@@ -259,8 +263,9 @@ public class VideosAdapter extends BaseListAdapter {
                             viewHolder.itemView.setOnClickListener(new VideoItemClickListener(this, videoId));
                         } else {
                             // Unavailable content keeps the placeholder and gets no text or click
-                            // listener.
+                            // listener; a reused row drops the one it had.
                             thumbFrame.setVisibility(View.VISIBLE);
+                            viewHolder.itemView.setOnClickListener(null);
                         }
                         // Runs for every VideoItem, even one with null or unavailable content.
                         onItemBound(viewHolder.itemView, position, v.id);

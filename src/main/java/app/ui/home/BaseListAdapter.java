@@ -244,6 +244,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
         setupEmptyThumbnail(empty, (ImageView) empty.findViewById(R.id.empty_thumbnail_image));
         if (content == null || !content.isValid()) {
             empty.setVisibility(View.VISIBLE);
+            root.setOnClickListener(null);
         } else {
             empty.setVisibility(View.GONE);
             ((TextView) root.findViewById(R.id.title)).setText(title);

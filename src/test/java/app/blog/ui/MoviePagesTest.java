@@ -52,12 +52,16 @@ public class MoviePagesTest {
         assertTrue(String.valueOf(page.listAdapter.playPosition), page.listAdapter.playPosition >= 2);
         PageHost.waitFor(() -> page.listAdapter.playerHolders.get(page.listAdapter.playPosition) != null);
         assertTrue(page.listAdapter.playerHolders.get(page.listAdapter.playPosition).player.getPlayWhenReady());
+
+        PageHost.assertReusedRowShowsCategory(page, category -> first.content.categoryName = category, "VIDEO");
     }
 
     @Test
     public void searchShowsOnlyMatchingMoviesOrTheNotFoundRow() {
         VideoSearchFragment page = (VideoSearchFragment) PageHost.show(VideoSearchFragment.class, "MOVIE").getContentFragment();
         PageHost.waitFor(() -> page.listAdapter.getItemCount() == 10 && !page.loading);
+        VideoItem first = (VideoItem) page.listAdapter.getItem(0);
+        PageHost.assertReusedRowShowsCategory(page, category -> first.content.categoryName = category, "MOVIE");
 
         page.searchText.setText("making");
         page.searchIcon.performClick();

@@ -22,7 +22,7 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
 @RunWith(RobolectricTestRunner.class)
 public class NewsPagesTest {
 
-    private static void assertPageShowsAndOpens(Class<? extends BaseFragment> pageClass, String title, String firstTitle, String url) {
+    private static BaseFragment assertPageShowsAndOpens(Class<? extends BaseFragment> pageClass, String title, String firstTitle, String url) {
         BaseFragment page = (BaseFragment) PageHost.show(pageClass, title).getContentFragment();
         PageHost.waitFor(() -> page.listAdapter.getItemCount() == 10 && !page.loading);
         PageHost.waitFor(() -> page.binding.recyclerView.getLayoutManager().findViewByPosition(0) != null);
@@ -33,6 +33,7 @@ public class NewsPagesTest {
         first.performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(url, opened.getDataString());
+        return page;
     }
 
     @Test
@@ -42,7 +43,9 @@ public class NewsPagesTest {
 
     @Test
     public void mediaPageListsCategoryFiveAndOpensTappedItem() {
-        assertPageShowsAndOpens(MediaFragment.class, "MEDIA", "Media 1", "https://fanclub.example/media/1");
+        BaseFragment page = assertPageShowsAndOpens(MediaFragment.class, "MEDIA", "Media 1", "https://fanclub.example/media/1");
+        MediaItem first = (MediaItem) page.listAdapter.getItem(0);
+        PageHost.assertReusedRowShowsCategory(page, category -> first.mediaContent.categoryName = category, "MEDIA");
     }
 
     @Test

@@ -43,6 +43,8 @@ public class QaListFragmentTest {
         assertEquals("Q : Question 1", texts.get(0));
         assertTrue(texts.get(1), texts.get(1).startsWith("2026.12.27(SUN)") && texts.get(1).endsWith(" UP"));
         assertTrue(texts.contains("Q&A") && texts.contains("From fan1"));
+        QaItem question = (QaItem) page.listAdapter.getItem(0);
+        PageHost.assertReusedRowShowsCategory(page, category -> question.qaContent.categoryName = category, "Q&A");
 
         page.binding.recyclerView.scrollToPosition(9);
         PageHost.waitFor(() -> page.listAdapter.getItemCount() == 12 && !page.loading);

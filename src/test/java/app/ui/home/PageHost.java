@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -13,10 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.crypto.ApiHolder;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.TestEMTGApplication;
+import jp.super_dragon.app.R;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * Shows a page as the main screen's pager does, in a ContentFragment on an activity, and waits
@@ -54,6 +59,21 @@ public final class PageHost {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Binds the first row into one holder without its category, then with it, as a reused row
+     * is bound: the category and its separator show again.
+     */
+    public static void assertReusedRowShowsCategory(BaseFragment page, Consumer<String> setCategory, String category) {
+        RecyclerView list = page.binding.recyclerView;
+        RecyclerView.ViewHolder holder = page.listAdapter.createViewHolder(list, page.listAdapter.getItemViewType(0));
+        setCategory.accept("");
+        page.listAdapter.bindViewHolder(holder, 0);
+        setCategory.accept(category);
+        page.listAdapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.category_name).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.haihun).getVisibility());
     }
 
     /** The visible texts under a view, in layout order. */
