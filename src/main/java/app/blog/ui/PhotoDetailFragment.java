@@ -73,6 +73,8 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
     binding.viewPager.setAdapter(pagerAdapter);
     // スクリーンのリストでセットした位置から始める
     binding.viewPager.setCurrentItem(currentPosition);
+    // The kept binding's pager drops the listener that an earlier view added.
+    binding.viewPager.clearOnPageChangeListeners();
     // 画像が選択された後に呼ばれる
     binding.viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
     // the album's images as a strip under the pager; a tapped one shows in the pager
