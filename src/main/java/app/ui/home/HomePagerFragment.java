@@ -517,9 +517,10 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_loop_view_page, viewGroup, false);
 
-        if (savedInstanceState != null) {
+        // A restore and a view made again for the same fragment both start from no pages.
+        fragments.clear();
 
-            fragments.clear();
+        if (savedInstanceState != null) {
 
             ArrayList<String> fragmentTags = savedInstanceState.getStringArrayList("fragment_tags");
 
@@ -562,8 +563,6 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         }
         else
         {
-            // A view made again for the same fragment starts from no pages, as a restore does.
-            fragments.clear();
             for (int i = 0; i < sections.size(); i++)
             {
                 fragments.add(ContentFragment.newInstanceWithTitle(sections.get(i).fragmentClass, sections.get(i).sectionName));
