@@ -53,7 +53,7 @@ public class NewsContentAdapter extends BaseListAdapter {
         NewsItem item = (NewsItem) getItem(position);
         NewsListViewModel.NewsInfo news = item.content;
         bindContentRow(holder.itemView, news, news == null ? null : news.title, news == null ? null : news.startTime,
-                news == null ? null : news.categoryName, new ItemClickListener2(this, item.position));
+                news == null ? null : news.categoryName, new NewsItemClickListener(this, item.position));
         onItemBound(holder.itemView, position, item.position);
     }
 }

@@ -116,26 +116,26 @@ public class PhotoDetailFragment extends BaseDetailFragment implements PhotoDeta
 
     /**
      * Pages live in the given fragment's child fragment manager. Each page is a new
-     * PhotoDetailFragment2 holding one ImageData under images_data.
+     * PhotoPageFragment holding one ImageData under images_data.
      */
-    public PhotoPagerAdapter(Fragment father, ArrayList<ImageData> items) {
-      super(father.getChildFragmentManager());
+    public PhotoPagerAdapter(Fragment parent, ArrayList<ImageData> items) {
+      super(parent.getChildFragmentManager());
       this.items = items;
     }
 
     @Override public Fragment getItem(int position) {
       // 画像リストから対象の画像のデータを取得する
-      ImageData image = (ImageData) items.get(position);
+      ImageData image = items.get(position);
 
       // 表示する画面の設定
-      PhotoDetailFragment2 photoFragment2 = new PhotoDetailFragment2();
+      PhotoPageFragment page = new PhotoPageFragment();
 
       Bundle args = new Bundle();
       args.putSerializable("images_data", image);
-      photoFragment2.setArguments(args);
+      page.setArguments(args);
 
       // フラグメントを返す
-      return photoFragment2;
+      return page;
     }
 
     @Override public int getCount() {

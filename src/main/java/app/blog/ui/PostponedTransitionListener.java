@@ -10,9 +10,9 @@ import jp.co.jalmevel.emtgapp.utils.WrapGlide;
  */
 public class PostponedTransitionListener implements WrapGlide.GlideLoadListener {
 
-    public final PhotoDetailFragment2 fragment;
+    public final PhotoPageFragment fragment;
 
-    public PostponedTransitionListener(PhotoDetailFragment2 fragment) {
+    public PostponedTransitionListener(PhotoPageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * ニュース一覧 リストタップ時リスナ
  */
-public class ItemClickListener2 implements View.OnClickListener {
+public class NewsItemClickListener implements View.OnClickListener {
 
     public final NewsContentAdapter adapter;
     public final int position;
 
-    public ItemClickListener2(NewsContentAdapter adapter, int position) {
+    public NewsItemClickListener(NewsContentAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
-import com.github.chrisbanes.photoview.PhotoView;
-
 import app.databinding.PhotoDetailBaseBinding;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
@@ -20,13 +18,13 @@ import jp.super_dragon.app.R;
 /**
  * Shows one photo full screen with its caption, both taken from the "images_data" argument.
  */
-public class PhotoDetailFragment2 extends Fragment {
+public class PhotoPageFragment extends Fragment {
     public PhotoDetailBaseBinding binding;
 
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (PhotoDetailBaseBinding) DataBindingUtil.inflate(inflater, R.layout.photo_detail_fullscreen_content, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.photo_detail_fullscreen_content, container, false, null);
 
         ImageData imagesData = null;
         if(getArguments() != null) {
@@ -35,15 +33,13 @@ public class PhotoDetailFragment2 extends Fragment {
             imagesData = (ImageData) getArguments().getSerializable("images_data");
         }
 
-        String imageUrl = imagesData.imageUrl;
-        PhotoView imageView = binding.photoView;
         WrapGlide glide = new WrapGlide(getContext());
         glide.load(
-                imageUrl,
+                imagesData.imageUrl,
                 new PostponedTransitionListener(this)
         );
         glide.setCacheTime(WrapGlide.CacheTime.HOUR_6);
-        glide.into(imageView);
+        glide.into(binding.photoView);
 
         // The image URL is the transition name, so the source view must use the same URL for the
         // shared element.
