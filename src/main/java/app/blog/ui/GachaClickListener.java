@@ -2,8 +2,6 @@ package app.blog.ui;
 
 import android.view.View;
 
-import app.ui.home.UrlHandlingFragment;
-
 /**
  * Click handler for the home gacha icon.
  */
@@ -16,8 +14,7 @@ public class GachaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UrlHandlingFragment fragment = this.homeFragment;
         // It opens a fixed URL under the same "HOME" screen name that getTitle returns.
-        fragment.handleUrl("https://app.example/loot_box/", "HOME");
+        homeFragment.handleUrl("https://app.example/loot_box/", "HOME");
     }
 }

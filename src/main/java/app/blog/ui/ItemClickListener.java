@@ -20,8 +20,8 @@ public class ItemClickListener implements View.OnClickListener {
     }
   }
 
-  public ItemClickListener(BlogAdapter adp, int pos) {
-    adapter = adp;
-    position = pos;
+  public ItemClickListener(BlogAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
   }
 }

@@ -12,17 +12,17 @@ public class PhotoItem extends ListItem {
     public PhotoContentAdapter.PhotoType type;
     public float aspectRatio;
 
-    public String getImageUrl(int i) {
+    public String getImageUrl(int index) {
         List<EmtgPhotoResponse.Images> images = this.content.images;
         // Returns an empty string when the index is past the last image.
-        return images.size() > i ? images.get(i).getImage() : "";
+        return images.size() > index ? images.get(index).getImage() : "";
     }
 
-    public PhotoItem(PhotoListViewModel photoListViewModel, int i, PhotoContentAdapter.PhotoType photoType) {
-        this.content = photoListViewModel;
-        this.id = i;
-        this.type = photoType;
+    public PhotoItem(PhotoListViewModel content, int id, PhotoContentAdapter.PhotoType type) {
+        this.content = content;
+        this.id = id;
+        this.type = type;
         // Item 1 gets ratio 0.6667, and every other item gets 0.6944.
-        this.aspectRatio = i == 1 ? 0.6667f : 0.6944f;
+        this.aspectRatio = id == 1 ? 0.6667f : 0.6944f;
     }
 }

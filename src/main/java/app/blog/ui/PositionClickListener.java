@@ -3,7 +3,6 @@ package app.blog.ui;
 import android.view.View;
 
 import app.callback.ItemActionListener;
-import app.ui.home.BaseListAdapter;
 
 /**
  * Keeps the position given at construction. A click passes it to the adapter's action listener as
@@ -13,18 +12,16 @@ public class PositionClickListener implements View.OnClickListener {
     public final HomeAdapter adapter;
     public final int position;
 
-    public PositionClickListener(HomeAdapter adapter2, int pos) {
-        this.adapter = adapter2;
-        this.position = pos;
+    public PositionClickListener(HomeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        BaseListAdapter baseListAdapter = this.adapter;
-        int adapterPosition = this.position;
-        ItemActionListener actionListener = baseListAdapter.actionListener;
+        ItemActionListener actionListener = adapter.actionListener;
         if (actionListener != null) {
-            actionListener.onItemRemove(adapterPosition);
+            actionListener.onItemRemove(position);
         }
     }
 }
