@@ -111,14 +111,12 @@ public class BlogAdapter extends BaseListAdapter {
         if (item0 instanceof ListItem) {
           ListItem item = (ListItem) item0;
           // For example, a 1000 px column gives a row 560 px high.
-          int width = this.itemWidth;
           ViewGroup.LayoutParams layoutParams = bh.itemView.getLayoutParams();
           // row height keeps a fixed ratio to the column width
-          layoutParams.height = (int) (width * 1 * 0.5602F);
+          layoutParams.height = (int) (itemWidth * 0.5602F);
 
-          View child0 = bh.itemView;
           // Every layout used here must contain empty_thumbnail and empty_thumbnail_image.
-          ViewGroup frameLayout = (ViewGroup) child0.findViewById(R.id.empty_thumbnail);
+          ViewGroup frameLayout = (ViewGroup) bh.itemView.findViewById(R.id.empty_thumbnail);
           ImageView emptyImage = (ImageView) frameLayout.findViewById(R.id.empty_thumbnail_image);
           setupEmptyThumbnail(frameLayout, emptyImage);
 
@@ -128,9 +126,7 @@ public class BlogAdapter extends BaseListAdapter {
             if (head == null) {
               // 無効(ダミー)
               if (item.viewType == ViewType.INVALID) {
-
-                View view = frameLayout;
-                view.setVisibility(View.VISIBLE);
+                frameLayout.setVisibility(View.VISIBLE);
               }
             } else {
               // header
@@ -152,16 +148,14 @@ public class BlogAdapter extends BaseListAdapter {
                   title.setText(item.blogHeader.name);
                 }
               } else {
-                View view = frameLayout;
-                view.setVisibility(View.VISIBLE);
+                frameLayout.setVisibility(View.VISIBLE);
               }
             }
           } else if (item.blogContent.isValid()) {
 
             // A valid post hides the placeholder and fills its fields. A post that is not valid
             // shows the placeholder instead.
-            View view = frameLayout;
-            view.setVisibility(View.GONE);
+            frameLayout.setVisibility(View.GONE);
 
             View child1 = bh.itemView;
 
@@ -172,10 +166,8 @@ public class BlogAdapter extends BaseListAdapter {
                 .findViewById(R.id.nickname);
 
             BlogPage.BlogPost blogContent = item.blogContent;
-            String torokubi = blogContent.title;
-            String kousinbi = "";
-
-            kousinbi = blogContent.date;
+            String titleText = blogContent.title;
+            String date = blogContent.date;
 
             String thumbUrl = blogContent.thumbnailUrl;
 
@@ -184,11 +176,11 @@ public class BlogAdapter extends BaseListAdapter {
             int itemIdx = item.itemId;
 
             if (title != null) {
-              title.setText(torokubi);
+              title.setText(titleText);
             }
 
             if (startTime != null) {
-              setDateText(startTime, kousinbi, false);
+              setDateText(startTime, date, false);
             }
 
             if (imageView != null) {
@@ -215,9 +207,7 @@ public class BlogAdapter extends BaseListAdapter {
             // onItemSelected.
             child1.setOnClickListener(new ItemClickListener(this, itemIdx));
           } else {
-
-            View view = frameLayout;
-            view.setVisibility(View.VISIBLE);
+            frameLayout.setVisibility(View.VISIBLE);
           }
 
           // Runs for every ListItem row, after the type-specific binding above.
@@ -278,15 +268,5 @@ public class BlogAdapter extends BaseListAdapter {
     }
 
     return R.layout.dummy_content_layout;
-  }
-
-  @Override
-  public int getItemCount() {
-    return super.getItemCount();
-  }
-
-  @Override
-  public void finalize() throws Throwable {
-    super.finalize();
   }
 }

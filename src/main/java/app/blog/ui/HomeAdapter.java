@@ -34,11 +34,7 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     public static class HomeViewHolder extends BaseViewHolder {
-        public static final int defaultType;
-
-        static {
-            defaultType = 0;
-        }
+        public static final int defaultType = 0;
 
         public HomeViewHolder(View v, ItemLayoutInfo layoutInfo) {
             super(v, layoutInfo);
@@ -46,21 +42,11 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void finalize() throws Throwable {
-        super.finalize();
-    }
-
-    @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Gives -1, the INVALID typeId, when the list is empty or the item is not a HomeItem, so
         // such rows get the dummy layout.
-        return getDataCount() > 0 && (getItem(i) instanceof HomeItem)
-                ? ((HomeItem) getItem(i)).type.typeId : -1;
-    }
-
-    @Override
-    public int getItemCount() {
-        return super.getItemCount();
+        return getDataCount() > 0 && (getItem(position) instanceof HomeItem)
+                ? ((HomeItem) getItem(position)).type.typeId : -1;
     }
 
     @Override
@@ -78,11 +64,9 @@ public class HomeAdapter extends BaseListAdapter {
     }
 
     private static int getLayoutId(int viewType) {
-        HomeItemType[] homeItemTypeArr = HomeItemType.values();
-        // The fixed bound of 4 must equal the number of HomeItemType constants. A new constant
-        // would be skipped, and removing one would overrun the array.
-        for (int i = 0; i < 4; i++) {
-            HomeItemType homeItemType = homeItemTypeArr[i];
+        HomeItemType[] homeItemTypes = HomeItemType.values();
+        for (int i = 0; i < homeItemTypes.length; i++) {
+            HomeItemType homeItemType = homeItemTypes[i];
             if (homeItemType.typeId == viewType) {
                 return homeItemType.layoutId;
             }
@@ -94,9 +78,8 @@ public class HomeAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         super.onCreateViewHolder(parent, viewType);
-        LayoutInflater layoutInflater = this.inflater;
         ItemLayoutInfo layoutInfo = new HomeViewType(viewType);
-        View view = layoutInflater.inflate(layoutInfo.layoutId, parent, false);
+        View view = inflater.inflate(layoutInfo.layoutId, parent, false);
         return new HomeViewHolder(view, layoutInfo);
     }
 
@@ -153,15 +136,14 @@ public class HomeAdapter extends BaseListAdapter {
             case HOME_LARGE_BANNER_CONTENT:
             case HOME_SHOW_ICON_CONTENT:
             case INVALID: {
-                ListItem itemData2 = getItem(position);
-                if (itemData2 instanceof HomeItem) {
-                    HomeItem homeItem = (HomeItem) itemData2;
+                ListItem bannerData = getItem(position);
+                if (bannerData instanceof HomeItem) {
+                    HomeItem homeItem = (HomeItem) bannerData;
 
                     // Height derived from width. With itemWidth 1080, a default row is 1080 *
                     // 0.5602 = 605 px. A first item with imageHeight "400" and imageWidth "800"
                     // gets 1080 * 0.5 = 540 px.
-                    int itemWidth = this.itemWidth;
-                    int width = itemWidth * 1;
+                    int width = itemWidth;
                     float itemHeight;
                     // The first item follows the image's own aspect ratio, the rest use the default banner ratio.
                     if (homeItem.position == 1) {
@@ -201,13 +183,13 @@ public class HomeAdapter extends BaseListAdapter {
                         ContentDetails content = homeItem.content;
                         String imgUrl = content.thumbnailUrl;
                         String iconCode = content.iconCode;
-                        String title2 = content.title;
-                        String place2 = content.place;
-                        String beginAt2 = content.startTime;
-                        String endAt2 = content.endTime;
+                        String title = content.title;
+                        String place = content.place;
+                        String beginAt = content.startTime;
+                        String endAt = content.endTime;
                         boolean hasLiveInformation = content.hasLiveInformation;
-                        int recommendedArea3 = homeItem.position;
-                        ImageView imageView3 = (ImageView) itemView.findViewById(R.id.home_thumbnail);
+                        int itemPosition = homeItem.position;
+                        ImageView thumbnailView = (ImageView) itemView.findViewById(R.id.home_thumbnail);
                         HomeItemIconView iconTypeView = (HomeItemIconView) itemView.findViewById(R.id.item_icon);
                         TextView titleView = (TextView) itemView.findViewById(R.id.home_title);
                         TextView placeView = (TextView) itemView.findViewById(R.id.home_place);
@@ -217,60 +199,60 @@ public class HomeAdapter extends BaseListAdapter {
                         // iconCode must parse as an int. Codes 1 to 8 pass through unchanged, and
                         // any other number shows icon type 0.
                         if (iconTypeView != null && !TextUtils.isEmpty(iconCode)) {
-                            int iconType2;
+                            int iconType;
                             switch (Integer.parseInt(iconCode)) {
                                 case 1:
-                                    iconType2 = 1;
+                                    iconType = 1;
                                     break;
                                 case 2:
-                                    iconType2 = 2;
+                                    iconType = 2;
                                     break;
                                 case 3:
-                                    iconType2 = 3;
+                                    iconType = 3;
                                     break;
                                 case 4:
-                                    iconType2 = 4;
+                                    iconType = 4;
                                     break;
                                 case 5:
-                                    iconType2 = 5;
+                                    iconType = 5;
                                     break;
                                 case 6:
-                                    iconType2 = 6;
+                                    iconType = 6;
                                     break;
                                 case 7:
-                                    iconType2 = 7;
+                                    iconType = 7;
                                     break;
                                 case 8:
-                                    iconType2 = 8;
+                                    iconType = 8;
                                     break;
                                 default:
-                                    iconType2 = 0;
+                                    iconType = 0;
                                     break;
                             }
-                            iconTypeView.setIconType(iconType2);
+                            iconTypeView.setIconType(iconType);
                         }
                         // Without live information only the thumbnail is loaded and the text views
                         // are left untouched. With it, the thumbnail is hidden and title, place
                         // and times are filled.
                         if (!hasLiveInformation) {
-                            if (imageView3 != null && !TextUtils.isEmpty(imgUrl)) {
-                                imageView3.setVisibility(View.VISIBLE);
-                                loadThumbnail(imageView3, imgUrl);
+                            if (thumbnailView != null && !TextUtils.isEmpty(imgUrl)) {
+                                thumbnailView.setVisibility(View.VISIBLE);
+                                loadThumbnail(thumbnailView, imgUrl);
                             }
                         } else {
-                            if (imageView3 != null) {
-                                imageView3.setVisibility(View.GONE);
+                            if (thumbnailView != null) {
+                                thumbnailView.setVisibility(View.GONE);
                             }
                             if (titleView != null) {
-                                titleView.setText(title2);
+                                titleView.setText(title);
                             }
                             if (placeView != null) {
-                                placeView.setText(place2);
+                                placeView.setText(place);
                             }
                             if (startTimeView != null) {
-                                bindStyledText(startTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
+                                bindStyledText(startTimeView, beginAt, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
                             }
-                            if (TextUtils.isEmpty(endAt2)) {
+                            if (TextUtils.isEmpty(endAt)) {
                                 if (timeDividerView != null) {
                                     // INVISIBLE rather than GONE, so the divider and end time
                                     // still take their space and the row layout does not shift.
@@ -279,7 +261,7 @@ public class HomeAdapter extends BaseListAdapter {
                                 if (endTimeView != null) {
                                     endTimeView.setVisibility(View.INVISIBLE);
                                     // The hidden end view still receives the start time.
-                                    bindStyledText(endTimeView, beginAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
+                                    bindStyledText(endTimeView, beginAt, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
                                 }
                             } else {
                                 if (timeDividerView != null) {
@@ -287,13 +269,13 @@ public class HomeAdapter extends BaseListAdapter {
                                 }
                                 if (endTimeView != null) {
                                     endTimeView.setVisibility(View.VISIBLE);
-                                    bindStyledText(endTimeView, endAt2, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
+                                    bindStyledText(endTimeView, endAt, true, true, R.style.DayOfTheWeekTextAppearanceNextLiveBanner, null);
                                 }
                             }
                         }
                         // The listener gets the item's own position field, not its adapter
                         // position.
-                        itemView.setOnClickListener(new PositionClickListener(this, recommendedArea3));
+                        itemView.setOnClickListener(new PositionClickListener(this, itemPosition));
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
                         itemView.setOnClickListener(null);
@@ -336,7 +318,7 @@ public class HomeAdapter extends BaseListAdapter {
         HOME_SHOW_ICON_CONTENT(2, R.layout.home_show_icon_content_layout),
         HOME_MOVIE_CONTENT(3, R.layout.home_movie_content_layout),
         /**
-         * The -1 here matches the value c returns for rows that are not HomeItems.
+         * The -1 here matches the value getItemViewType returns for rows that are not HomeItems.
          */
         INVALID(-1, R.layout.dummy_content_layout);
 
@@ -345,8 +327,8 @@ public class HomeAdapter extends BaseListAdapter {
 
         public static HomeItemType fromViewType(ItemLayoutInfo itemLayoutInfo) {
             HomeItemType[] itemTypes = values();
-            // Same fixed bound of 4 as getLayoutId, and unknown view types map to INVALID.
-            for (int i = 0; i < 4; i++) {
+            // Unknown view types map to INVALID.
+            for (int i = 0; i < itemTypes.length; i++) {
                 HomeItemType itemType = itemTypes[i];
                 if (itemType.typeId == itemLayoutInfo.viewType) {
                     return itemType;

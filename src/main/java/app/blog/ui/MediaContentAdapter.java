@@ -110,8 +110,7 @@ public class MediaContentAdapter extends BaseListAdapter {
 
         final ItemLayoutInfo info = new MediaLayoutInfo(viewType);
         final View itemView = inflater.inflate(info.layoutId, parent, false);
-        final MediaViewHolder holder = new MediaViewHolder(itemView, info);
-        return holder;
+        return new MediaViewHolder(itemView, info);
     }
 
     /**
@@ -134,10 +133,6 @@ public class MediaContentAdapter extends BaseListAdapter {
 
     public MediaContentAdapter(final Context context, final LayoutInflater inflater) {
         super(context, inflater);
-    }
-
-    public @Override int getItemCount() {
-        return super.getItemCount();
     }
 
     /**
@@ -195,9 +190,5 @@ public class MediaContentAdapter extends BaseListAdapter {
             }
         }
         return R.layout.dummy_content_layout;
-    }
-
-    public @Override void finalize() throws Throwable {
-        super.finalize();
     }
 }

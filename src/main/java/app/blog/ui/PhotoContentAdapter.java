@@ -155,8 +155,7 @@ public class PhotoContentAdapter extends BaseListAdapter {
         // Unknown view types, including -1, resolve to the dummy layout.
         final ItemLayoutInfo info = new PhotoLayoutInfo(viewType);
         final View itemView = inflater.inflate(info.layoutId, parent, false);
-        final PhotoViewHolder holder = new PhotoViewHolder(itemView, info);
-        return holder;
+        return new PhotoViewHolder(itemView, info);
     }
 
     /**
@@ -195,10 +194,6 @@ public class PhotoContentAdapter extends BaseListAdapter {
 
     public PhotoContentAdapter(final Context context, final LayoutInflater inflater) {
         super(context, inflater);
-    }
-
-    public @Override int getItemCount() {
-        return super.getItemCount();
     }
 
     /**

@@ -23,18 +23,15 @@ public class PhotoDetailAdapter extends BaseListAdapter {
 
     // Layout resource for the given view type, the dummy layout when none matches
     public int findLayoutId(int layoutId) {
-        final int layoutResId;
         PhotoDetailType[] types = PhotoDetailType.values();
         int count = types.length;
         for (int index = 0; index < count; ++index) {
             PhotoDetailType type = types[index];
             if (type.typeId == layoutId) {
-                layoutResId = type.layoutId;
-                return layoutResId;
+                return type.layoutId;
             }
         }
-        layoutResId = R.layout.dummy_content_layout;
-        return layoutResId;
+        return R.layout.dummy_content_layout;
     }
 
     @Override
@@ -53,12 +50,9 @@ public class PhotoDetailAdapter extends BaseListAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PhotoDetailViewHolder) {
             PhotoDetailType type = PhotoDetailType.fromViewType(((PhotoDetailViewHolder)holder).layoutInfo);
-            // The switch uses ordinal(), not typeId. Ordinals 0 to 4 are LARGE, VERTICAL,
-            // INVALID_VERTICAL, NORMAL and INVALID, so reordering the enum changes which branch
-            // runs.
-            switch (type.ordinal()) {
-                case 1:
-                case 2: {
+            switch (type) {
+                case PHOTO_DETAIL_VERTICAL_CONTENT:
+                case PHOTO_DETAIL_INVALID_VERTICAL_CONTENT: {
                     ListItem temp = this.getItem(position);
                     if (temp instanceof SectionItem) {
                         SectionItem section = (SectionItem)temp;
@@ -73,7 +67,6 @@ public class PhotoDetailAdapter extends BaseListAdapter {
                             if (item instanceof SectionItem) {
                                 View v = container.getChildAt(index);
                                 SectionItem child = (SectionItem)item;
-                                int itemId = child.itemId;
                                 this.bindPhotoView(v, child);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)v.getLayoutParams();
                                 // The height is itemWidth times the column count, e.g. 300 × 2 =
@@ -91,9 +84,9 @@ public class PhotoDetailAdapter extends BaseListAdapter {
                     }
                     return;
                 }
-                case 0:
-                case 3:
-                case 4: {
+                case PHOTO_DETAIL_LARGE_CONTENT:
+                case PHOTO_DETAIL_NORMAL_CONTENT:
+                case INVALID: {
                     this.bindDetailItem((PhotoDetailViewHolder)holder, position);
                 }
                 default:
@@ -107,7 +100,6 @@ public class PhotoDetailAdapter extends BaseListAdapter {
         super.onCreateViewHolder(parent, viewType);
         // The view type is mapped to a layout through findLayoutId.
         ItemLayoutInfo layoutInfo = new ContentViewType(viewType);
-        int defaultType = PhotoDetailViewHolder.defaultType;
         View v = this.inflater.inflate(layoutInfo.layoutId, parent, false);
         return new PhotoDetailViewHolder(v, layoutInfo);
     }
@@ -116,26 +108,26 @@ public class PhotoDetailAdapter extends BaseListAdapter {
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof PhotoDetailViewHolder) {
             PhotoDetailType type = PhotoDetailType.fromViewType(((PhotoDetailViewHolder)holder).layoutInfo);
-            // This uses ordinals like onBindViewHolder. VERTICAL clears the images in the first
-            // two children of base_layout, and LARGE and NORMAL clear the single image.
-            switch (type.ordinal()) {
-                case 1:
+            // VERTICAL clears the images in the first two children of base_layout, and LARGE and
+            // NORMAL clear the single image.
+            switch (type) {
+                case PHOTO_DETAIL_VERTICAL_CONTENT:
                     LinearLayout parent = (LinearLayout)holder.itemView.findViewById(R.id.base_layout);
-                    View child0 = parent.getChildAt(0);
-                    ImageView imageView50 = (ImageView)child0.findViewById(R.id.photo_detail_image);
-                    imageView50.setImageDrawable(null);
-                    child0 = parent.getChildAt(1);
-                    ImageView imageView30 = (ImageView)child0.findViewById(R.id.photo_detail_image);
-                    imageView30.setImageDrawable(null);
+                    View child = parent.getChildAt(0);
+                    ImageView firstImage = (ImageView)child.findViewById(R.id.photo_detail_image);
+                    firstImage.setImageDrawable(null);
+                    child = parent.getChildAt(1);
+                    ImageView secondImage = (ImageView)child.findViewById(R.id.photo_detail_image);
+                    secondImage.setImageDrawable(null);
                     break;
-                case 3:
-                    ImageView imageView100 = (ImageView)holder.itemView.findViewById(R.id.photo_detail_image);
-                    imageView100.setImageDrawable(null);
-                case 2:
-                case 4:
+                case PHOTO_DETAIL_NORMAL_CONTENT:
+                    ImageView normalImage = (ImageView)holder.itemView.findViewById(R.id.photo_detail_image);
+                    normalImage.setImageDrawable(null);
+                case PHOTO_DETAIL_INVALID_VERTICAL_CONTENT:
+                case INVALID:
                 default:
                     break;
-                case 0:
+                case PHOTO_DETAIL_LARGE_CONTENT:
                     ImageView photoImageView = (ImageView)holder.itemView.findViewById(R.id.photo_detail_image);
                     photoImageView.setImageDrawable(null);
             }
@@ -158,12 +150,12 @@ public class PhotoDetailAdapter extends BaseListAdapter {
         // The section title is used as the image URL. itemId is passed on as the position for the
         // load callback and the click listener.
         String photoUrl = sectionItem.title;
-        int details = sectionItem.itemId;
+        int itemId = sectionItem.itemId;
         ImageView imageView = (ImageView)photoView.findViewById(R.id.photo_detail_image);
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
             WrapGlide glide = new WrapGlide(this.context);
-            glide.load(photoUrl, new PhotoLoadCallback(this, photoUrl, imageView, details));
+            glide.load(photoUrl, new PhotoLoadCallback(this, photoUrl, imageView, itemId));
             glide.setCacheTime(WrapGlide.CacheTime.HOUR_6);
             glide.request.dontAnimate();
             glide.into(imageView);
@@ -171,7 +163,7 @@ public class PhotoDetailAdapter extends BaseListAdapter {
             // being unique.
             imageView.setTransitionName(photoUrl);
         }
-        photoView.setOnClickListener(new ImageClickListener(this, imageView, details));
+        photoView.setOnClickListener(new ImageClickListener(this, imageView, itemId));
     }
 
     public class ContentViewType extends ItemLayoutInfo {

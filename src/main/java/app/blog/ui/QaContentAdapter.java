@@ -78,11 +78,6 @@ public class QaContentAdapter extends BaseListAdapter{
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount();
-    }
-
-    @Override
     public int getItemViewType(int position) {
         // The type is -1 when there is no data or the item is not a QaItem. That value matches the
         // INVALID code.
@@ -138,30 +133,23 @@ public class QaContentAdapter extends BaseListAdapter{
         }
     }
 
-    @Override
-    public void finalize() throws Throwable {
-        super.finalize();
-    }
-
     private void initQaContent(QaViewHolder holder, QaItem item, int width) {
         ViewGroup thumbnailContainer;
-        ImageView padding;
+        ImageView emptyImage;
         int thumbnailHeight;
 
-        float ratio = 1;
-        // The row height is width times 0.5602, truncated. A width of 1000 gives 560. Ratio 1
-        // leaves it unchanged.
-        thumbnailHeight = (int) (width * ratio * 0.5602f);
+        // The row height is width times 0.5602, truncated. A width of 1000 gives 560.
+        thumbnailHeight = (int) (width * 0.5602f);
 
         View root = holder.itemView;
         // The height is set on every bind, placeholders included.
         root.getLayoutParams().height = thumbnailHeight;
 
         thumbnailContainer = (ViewGroup) root.findViewById(R.id.empty_thumbnail);
-        padding = (ImageView) thumbnailContainer.findViewById(R.id.empty_thumbnail_image);
+        emptyImage = (ImageView) thumbnailContainer.findViewById(R.id.empty_thumbnail_image);
 
         // Set up on every bind, before the placeholder's visibility is decided below.
-        setupEmptyThumbnail(thumbnailContainer, padding);
+        setupEmptyThumbnail(thumbnailContainer, emptyImage);
 
         int pageNumber;
 
@@ -234,8 +222,7 @@ public class QaContentAdapter extends BaseListAdapter{
             }
 
             // A new listener is made on each bind and carries this item's page number.
-            View.OnClickListener I = new QaClickListener(this,pageNumber);
-            root.setOnClickListener(I);
+            root.setOnClickListener(new QaClickListener(this, pageNumber));
 
         } else {
             thumbnailContainer.setVisibility(View.VISIBLE);

@@ -38,11 +38,6 @@ public class VideoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount();
-    }
-
-    @Override
     public int getItemViewType(int position) {
         // Returns -1, INVALID's typeId, when there is no data or the item is not a MovieItem, so
         // those rows get dummy_content_layout.
@@ -86,9 +81,9 @@ public class VideoAdapter extends BaseListAdapter {
          * case.
          */
         public static VideoContentType forTypeId(ItemLayoutInfo item){
-            for(VideoContentType item2 : values()){
-                if(item2.typeId == item.viewType){
-                    return item2;
+            for(VideoContentType type : values()){
+                if(type.typeId == item.viewType){
+                    return type;
                 }
             }
             return INVALID;
@@ -111,15 +106,15 @@ public class VideoAdapter extends BaseListAdapter {
      * The parent's result is discarded; this adapter always returns a VideoViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup w, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // 親クラスの処理を呼ぶ
-        super.onCreateViewHolder(w, type);
+        super.onCreateViewHolder(parent, type);
 
         // タイプに応じたレイアウトを元にViewHolderを作成する
         VideoItemType itemType = new VideoItemType(type);
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
-        View view = inflater.inflate(itemType.layoutId, w, false);
+        View view = inflater.inflate(itemType.layoutId, parent, false);
         return new VideoViewHolder(view, itemType);
     }
 
@@ -136,20 +131,15 @@ public class VideoAdapter extends BaseListAdapter {
             {
                 ListItem item = getItem(position);
                 if(item instanceof MovieItem) {
-                    MovieItem v = (MovieItem) item;
+                    MovieItem movieItem = (MovieItem) item;
 
-                    int ww = itemWidth;
-                    float imgRate = 1;
                     // 1.1204 is twice the content ratio 0.5602; a width of 1080 gives 1210 px.
-                    float wrateKey = 1.1204f;
-
                     // Image全体の高さ
-                    int w = (int) (ww * imgRate * wrateKey);
-                    viewHolder.itemView.getLayoutParams().height = w;
+                    viewHolder.itemView.getLayoutParams().height = (int) (itemWidth * 1.1204f);
                     ViewGroup thumbFrame = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
                     thumbFrame.setVisibility(View.VISIBLE);
                     ((ImageView) thumbFrame.findViewById(R.id.empty_thumbnail_image)).setImageResource(R.drawable.empty_dummy_thumbnail_image_square);
-                    onItemBound(viewHolder.itemView, position, v.id);
+                    onItemBound(viewHolder.itemView, position, movieItem.id);
                 }
                 break;
             }
@@ -159,12 +149,10 @@ public class VideoAdapter extends BaseListAdapter {
             {
                 ListItem item = getItem(position);
                 if(item instanceof MovieItem) {
-                    MovieItem v = (MovieItem) item;
+                    MovieItem movieItem = (MovieItem) item;
 
-                    int ww = itemWidth;
                     // For a width of 1080: 1080 × 0.5602 = 605.016, truncated to 605 px.
-                    int w = (int) (ww * 1 * 0.5602f);
-                    viewHolder.itemView.getLayoutParams().height = w;
+                    viewHolder.itemView.getLayoutParams().height = (int) (itemWidth * 0.5602f);
                     View itemView = viewHolder.itemView;
                     ViewGroup thumbFrame = itemView.findViewById(R.id.empty_thumbnail);
                     ImageView thumbImage = thumbFrame.findViewById(R.id.empty_thumbnail_image);
@@ -174,12 +162,12 @@ public class VideoAdapter extends BaseListAdapter {
 
                     // With null content, the placeholder is forced visible only for INVALID or
                     // dummy items.
-                    if (v.content == null) {
-                        if (v.type == VideoAdapter.VideoContentType.INVALID || v.type == VideoAdapter.VideoContentType.VIDEO_DUMMY_CONTENT) {
+                    if (movieItem.content == null) {
+                        if (movieItem.type == VideoAdapter.VideoContentType.INVALID || movieItem.type == VideoAdapter.VideoContentType.VIDEO_DUMMY_CONTENT) {
                             thumbFrame.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (v.content.isValid()) {
+                        if (movieItem.content.isValid()) {
                             thumbFrame.setVisibility(View.GONE);
 
                             TextView titleView = itemView.findViewById(R.id.title);
@@ -189,13 +177,13 @@ public class VideoAdapter extends BaseListAdapter {
                             ImageView thumbView = itemView.findViewById(R.id.thumbnail);
                             PlayerView playerView = itemView.findViewById(R.id.player_view);
 
-                            String title = v.content.title;
+                            String title = movieItem.content.title;
                             // 日付表示
-                            String startTimeString = v.content.startTime;
-                            String categoryName = v.content.categoryName;
-                            String videoUrl = v.content.thumbnailUrl;
-                            String movieUrl = v.content.playerUrl;
-                            int videoId = v.id;
+                            String startTimeString = movieItem.content.startTime;
+                            String categoryName = movieItem.content.categoryName;
+                            String thumbnailUrl = movieItem.content.thumbnailUrl;
+                            String movieUrl = movieItem.content.playerUrl;
+                            int videoId = movieItem.id;
 
                             if (titleView != null) {
                                 titleView.setText(title);
@@ -227,14 +215,14 @@ public class VideoAdapter extends BaseListAdapter {
                                 // The thumbnail is shown first; showPlayer hides it and reveals
                                 // player_view when called.
                                 thumbView.setVisibility(View.VISIBLE);
-                                loadThumbnail(thumbView, videoUrl);
+                                loadThumbnail(thumbView, thumbnailUrl);
                             }
 
                             if (!TextUtils.isEmpty(movieUrl) && playerView != null) {
                                 PlayerViewHolder playerHolder = createPlayerHolder(playerView, movieUrl, position);
                                 // True when playerHolders has no entry for this position after
                                 // createPlayerHolder.
-                                boolean isFirstTime = ((PlayerViewHolder) playerHolders.get(position)) == null;
+                                boolean isFirstTime = playerHolders.get(position) == null;
                                 preparePlayer(playerHolder);
                                 // Same as position == 0 || !isFirstTime: only row 0 starts on its
                                 // first bind, rows bound before start again, and the rest keep the
@@ -259,7 +247,7 @@ public class VideoAdapter extends BaseListAdapter {
                         }
                     }
                     // Called for every MovieItem, even one with null or unavailable content.
-                    onItemBound(viewHolder.itemView, position, v.id);
+                    onItemBound(viewHolder.itemView, position, movieItem.id);
                 }
                 break;
             }

@@ -37,11 +37,6 @@ public class VideosAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount();
-    }
-
-    @Override
     public int getItemViewType(int position) {
         // Returns -1 when there is no data or the item is not a VideoItem; -1 is INVALID's typeId,
         // so such rows get dummy_content_layout.
@@ -94,9 +89,9 @@ public class VideosAdapter extends BaseListAdapter {
          * switch on the result always hits a case.
          */
         public static VideosAdapter.VideosContentType forTypeId(ItemLayoutInfo item){
-            for(VideosContentType item2 : values()){
-                if(item2.typeId == item.viewType){
-                    return item2;
+            for(VideosContentType type : values()){
+                if(type.typeId == item.viewType){
+                    return type;
                 }
             }
             return INVALID;
@@ -120,15 +115,15 @@ public class VideosAdapter extends BaseListAdapter {
      * The parent's return value is discarded; this adapter always returns a VideosViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup w, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // 親クラスの処理を呼ぶ
-        super.onCreateViewHolder(w, type);
+        super.onCreateViewHolder(parent, type);
 
         // タイプに応じたレイアウトを元にViewHolderを作成する
         VideosItemType itemType = new VideosItemType(type);
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
-        View view = inflater.inflate(itemType.layoutId, w, false);
+        View view = inflater.inflate(itemType.layoutId, parent, false);
         return new VideosAdapter.VideosViewHolder(view, itemType);
     }
 
@@ -145,21 +140,16 @@ public class VideosAdapter extends BaseListAdapter {
                 {
                     ListItem item = getItem(position);
                     if (item instanceof VideoItem) {
-                        VideoItem v = (VideoItem) item;
+                        VideoItem videoItem = (VideoItem) item;
 
-                        int displayWidth = itemWidth;
-                        float scale = 1;
                         // Height is 1.1204 × screen width, twice the 0.5602 content ratio; a width
                         // of 1080 gives 1210 px.
-                        float area = 1.1204f;
-
                         // Image全体の高さ
-                        int w = (int) (displayWidth * scale * area);
-                        viewHolder.itemView.getLayoutParams().height = w;
+                        viewHolder.itemView.getLayoutParams().height = (int) (itemWidth * 1.1204f);
                         ViewGroup thumbFrame = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
                         thumbFrame.setVisibility(View.VISIBLE);
                         ((ImageView) thumbFrame.findViewById(R.id.empty_thumbnail_image)).setImageResource(R.drawable.empty_dummy_thumbnail_image_square);
-                        onItemBound(viewHolder.itemView, position, v.id);
+                        onItemBound(viewHolder.itemView, position, videoItem.id);
                     }
                     break;
                 }
@@ -170,12 +160,10 @@ public class VideosAdapter extends BaseListAdapter {
                 {
                     ListItem item = getItem(position);
                     if (item instanceof VideoItem) {
-                        VideoItem v = (VideoItem) item;
+                        VideoItem videoItem = (VideoItem) item;
 
-                        int displayWidth = itemWidth;
                         // For a width of 1080: 1080 × 0.5602 = 605.016, truncated to 605 px.
-                        int w = (int) (displayWidth *1 * 0.5602f);
-                        viewHolder.itemView.getLayoutParams().height = w;
+                        viewHolder.itemView.getLayoutParams().height = (int) (itemWidth * 0.5602f);
 
                         ViewGroup thumbFrame = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
                         ImageView thumbImage = thumbFrame.findViewById(R.id.empty_thumbnail_image);
@@ -185,11 +173,11 @@ public class VideosAdapter extends BaseListAdapter {
 
                         // With null content, the placeholder is forced visible only for INVALID or
                         // dummy items; other types keep what setupEmptyThumbnail set.
-                        if(v.content == null) {
-                            if(v.type == VideosContentType.INVALID || v.type == VideosContentType.VIDEOS_DUMMY_CONTENT) {
+                        if(videoItem.content == null) {
+                            if(videoItem.type == VideosContentType.INVALID || videoItem.type == VideosContentType.VIDEOS_DUMMY_CONTENT) {
                                 thumbFrame.setVisibility(View.VISIBLE);
                             }
-                        } else if(v.content.isValid()) {
+                        } else if(videoItem.content.isValid()) {
                             thumbFrame.setVisibility(View.GONE);
 
                             TextView titleView = viewHolder.itemView.findViewById(R.id.title);
@@ -199,13 +187,13 @@ public class VideosAdapter extends BaseListAdapter {
                             ImageView thumbView = viewHolder.itemView.findViewById(R.id.thumbnail);
                             PlayerView playerView = viewHolder.itemView.findViewById(R.id.player_view);
 
-                            String title = v.content.title;
+                            String title = videoItem.content.title;
                             // 日付表示
-                            String startTimeString = v.content.startTime;
-                            String categoryName = v.content.categoryName;
-                            String videoUrl = v.content.thumbnailUrl;
-                            String movieUrl = v.content.playerUrl;
-                            int videoId = v.id;
+                            String startTimeString = videoItem.content.startTime;
+                            String categoryName = videoItem.content.categoryName;
+                            String thumbnailUrl = videoItem.content.thumbnailUrl;
+                            String movieUrl = videoItem.content.playerUrl;
+                            int videoId = videoItem.id;
 
                             if (titleView != null) {
                                 titleView.setText(title);
@@ -237,14 +225,14 @@ public class VideosAdapter extends BaseListAdapter {
                                 // The thumbnail is shown first; showPlayer hides it again and
                                 // reveals player_view when called.
                                 thumbView.setVisibility(View.VISIBLE);
-                                loadThumbnail(thumbView, videoUrl);
+                                loadThumbnail(thumbView, thumbnailUrl);
                             }
 
                             if (!TextUtils.isEmpty(movieUrl) && playerView != null) {
                                 PlayerViewHolder playerHolder = createPlayerHolder(playerView, movieUrl, position);
                                 // True when playerHolders has no entry for this position after
                                 // createPlayerHolder.
-                                boolean isFirstTime = ((PlayerViewHolder) playerHolders.get(position)) == null;
+                                boolean isFirstTime = playerHolders.get(position) == null;
                                 preparePlayer(playerHolder);
                                 // Same as position == 0 || !isFirstTime: only row 0 starts on its
                                 // first bind, rows bound before start again, and the rest keep the
@@ -268,7 +256,7 @@ public class VideosAdapter extends BaseListAdapter {
                             viewHolder.itemView.setOnClickListener(null);
                         }
                         // Runs for every VideoItem, even one with null or unavailable content.
-                        onItemBound(viewHolder.itemView, position, v.id);
+                        onItemBound(viewHolder.itemView, position, videoItem.id);
                     }
                     break;
                 }
