@@ -96,17 +96,16 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     grid.setSpanSizeLookup(
         new GridLayoutManager.SpanSizeLookup() {
           @Override
-          public int getSpanIndex(int i, int i1) {
-            return super.getSpanIndex(i, i1);
+          public int getSpanIndex(int position, int spanCount) {
+            return super.getSpanIndex(position, spanCount);
           }
           @Override
-          public int getSpanGroupIndex(int i, int i1) {
-            return super.getSpanGroupIndex(i, i1);
+          public int getSpanGroupIndex(int position, int spanCount) {
+            return super.getSpanGroupIndex(position, spanCount);
           }
           @Override
           public int getSpanSize(int position) {
             // every row takes the single column
-            adapter.getItem(position);
             return 1;
           }
         });
@@ -192,7 +191,6 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
 
   @Override
   public void handleScheme(SchemeHandlingFragment.Scheme scheme, String action, String actionUrl) {
-    ;
   }
 
   @Override
@@ -241,8 +239,6 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
     if (super.loadNextPage()) {
       return false;
     }
-
-    snsUids.size();
 
     // The page size is "10". Work runs on the subscribeOn scheduler and results are delivered on
     // the observeOn scheduler.
@@ -293,14 +289,14 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
       adapter.clearItems();
     }
 
-    ArrayList<app.ui.home.ListItem> topListItem = new ArrayList<>();
+    ArrayList<app.ui.home.ListItem> newItems = new ArrayList<>();
 
     // The header is considered only while no rows exist yet, so it can appear only at the very top
     // of a fresh list. It comes from the first category that matches snsUid and has a header
     // image. An empty posts list adds no rows and no header.
     for (int i = 0; i < blogPage.posts.size(); i++) {
       // NOTE: 先頭に固定で挿入する
-      if (items.isEmpty() && topListItem.isEmpty()) {
+      if (items.isEmpty() && newItems.isEmpty()) {
         ListItem headerLi = null;
         if (blogCategories != null) {
           for (int idx = 0; idx < blogCategories.size(); idx++) {
@@ -317,19 +313,19 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
           }
         }
         if (headerLi != null) {
-          topListItem.add(headerLi);
+          newItems.add(headerLi);
         }
       }
       // itemId is 1-based over all rows present before this post. For example, on an empty list
       // with a header, the first post gets 0 + 1 + 1 = 2; without a header it gets 1.
-      topListItem.add(
-          new ListItem(blogPage.posts.get(i), null, items.size() + topListItem.size() + 1, app.blog.ui.BlogAdapter.ViewType.BLOG_CONTENT, snsUid));
+      newItems.add(
+          new ListItem(blogPage.posts.get(i), null, items.size() + newItems.size() + 1, app.blog.ui.BlogAdapter.ViewType.BLOG_CONTENT, snsUid));
     }
 
     // The adapter is touched only when rows were added. finishLoading runs either way.
-    if (!topListItem.isEmpty()) {
-      items.addAll(topListItem);
-      adapter.addItems(topListItem);
+    if (!newItems.isEmpty()) {
+      items.addAll(newItems);
+      adapter.addItems(newItems);
       binding.recyclerView.invalidate();
       onItemsAppended();
     }
@@ -347,14 +343,14 @@ public class BlogListFragment extends BaseFragment implements IBlogListView, Loa
       items.clear();
       adapter.clearItems();
 
-      ArrayList<app.ui.home.ListItem> duplicatedList = new ArrayList<>();
+      ArrayList<app.ui.home.ListItem> placeholders = new ArrayList<>();
       for (int i = 0; i < 5; i++) {
-        duplicatedList.add(
+        placeholders.add(
             new ListItem(null, null, i + 1, app.blog.ui.BlogAdapter.ViewType.INVALID, snsUid));
       }
 
-      items.addAll(duplicatedList);
-      adapter.addItems(duplicatedList);
+      items.addAll(placeholders);
+      adapter.addItems(placeholders);
       binding.recyclerView.invalidate();
     }
 

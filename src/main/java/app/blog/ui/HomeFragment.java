@@ -141,8 +141,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             if (adapter instanceof HomeAdapter) {
                 ((HomeAdapter)adapter).gachaView = view;
             }
-            final HomeFragment homeFragment = this;
-            view.setOnClickListener(new GachaClickListener(homeFragment));
+            view.setOnClickListener(new GachaClickListener(this));
             gachaView = view;
             RelativeLayout recyclerParent =
                     v.findViewById(R.id.recycler_parent_layout);
@@ -276,7 +275,6 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             openUrl(url);
         }
         else {
-            String imageListUrl = entry.url;
             List<EmtgTopResponse.Images> imageList = entry.images;
             ArrayList<ImageData> imageDataList = new ArrayList<>();
             if (!imageList.isEmpty()) {
@@ -290,14 +288,14 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             // Otherwise the entry URL is opened.
             if (entry.showSlides && !imageDataList.isEmpty()) {
                 if (webView != null) {
-                    webView.loadUrl(imageListUrl);
+                    webView.loadUrl(url);
                 }
                 PhotoDetailFragment fragment =
                         PhotoDetailFragment.newInstance(entry.title, entry.subtitle, imageDataList);
                 openDetailFragment(fragment, BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
             }
             else {
-                openUrl(imageListUrl);
+                openUrl(url);
             }
         }
     }
@@ -318,7 +316,6 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
         if (pageIndex == -1){
             pageKey = "";
         }
-        String.valueOf(UrlSchemes.mode);
         // Mode 1 skips the request and shows the error placeholders instead.
         if (UrlSchemes.mode != 1) {
             ApiHolder apiHolder = presenter.repository;
@@ -519,8 +516,8 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
             this.items.clear();
             adapter.clearItems();
             ArrayList<ListItem> items = new ArrayList<>();
-            int errorLayout = 10;
-            for (int i = 1; i <= errorLayout; ++i) {
+            int placeholderCount = 10;
+            for (int i = 1; i <= placeholderCount; ++i) {
                 items.add(new HomeItem(null, i, HomeAdapter.HomeItemType.INVALID));
             }
             this.items.addAll(items);

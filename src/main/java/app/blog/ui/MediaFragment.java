@@ -23,13 +23,13 @@ import app.viewmodel.NewsListViewModel;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 
 /**
- * Media list tab, loaded a page at a time through MediaPresenter. Until content arrives, the first
+ * Media list tab, loaded a page at a time through NewsListPresenter. Until content arrives, the first
  * page shows five placeholders.
  */
 public class MediaFragment extends BaseFragment implements
 
     NewsCallback, LoadCallback {
-    public static final String TAG;
+    public static final String TAG = MediaFragment.class.getSimpleName();
 
 
 
@@ -47,15 +47,15 @@ public class MediaFragment extends BaseFragment implements
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         loadNextPage();
-        return onCreateView;
+        return view;
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
     }
 
@@ -81,11 +81,10 @@ public class MediaFragment extends BaseFragment implements
 
 
     @Override
-    public void setPageActive(boolean z) {
-        this.userVisible = z;
-        BaseListAdapter baseListAdapter = this.listAdapter;
-        if (baseListAdapter != null) {
-            baseListAdapter.playerEnabled = z;
+    public void setPageActive(boolean active) {
+        this.userVisible = active;
+        if (this.listAdapter != null) {
+            this.listAdapter.playerEnabled = active;
         }
     }
 
@@ -105,26 +104,23 @@ public class MediaFragment extends BaseFragment implements
     public void onNewsRefresh() {
         // A refresh is handled like a load with no error: the first page shows placeholders and
         // the loading indicator is hidden.
-        onNewsLoaded((ListenerHolder.ErrorResponse) null);
+        onNewsLoaded(null);
     }
 
     @Override
     public void onNewsLoaded(ListenerHolder.ErrorResponse errorResponse) {
-        MediaItem item;
         // On the first page only, the list is replaced by five INVALID items numbered 1 to 5 with
         // no content. Later pages keep what is shown.
         if (this.pageIndex == 0) {
             this.items.clear();
             this.adapter.clearItems();
 
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList<MediaItem> placeholders = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
-                int i2 = i + 1;
-                item = new MediaItem(null, i2, MediaContentAdapter.MediaType.INVALID);
-                arrayList.add(item);
+                placeholders.add(new MediaItem(null, i + 1, MediaContentAdapter.MediaType.INVALID));
             }
-            this.items.addAll(arrayList);
-            this.adapter.addItems(arrayList);
+            this.items.addAll(placeholders);
+            this.adapter.addItems(placeholders);
             this.binding.recyclerView.invalidate();
         }
         finishLoading();
@@ -139,7 +135,7 @@ public class MediaFragment extends BaseFragment implements
             this.items.clear();
             this.adapter.clearItems();
         }
-        ArrayList newItems = new ArrayList<>();
+        ArrayList<MediaItem> newItems = new ArrayList<>();
         for(int i=0; i<newsListViewModel.news.size(); i++){
                 // Numbered on from the items already shown, starting at 1.
                 newItems.add(new MediaItem(newsListViewModel.news.get(i), newItems.size() + this.items.size() + 1, MediaContentAdapter.MediaType.MEDIA_CONTENT));
@@ -172,12 +168,12 @@ public class MediaFragment extends BaseFragment implements
     }
 
     @Override
-    public void setRefreshing(boolean z) {
+    public void setRefreshing(boolean refreshing) {
 
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
 
     }
 
@@ -185,9 +181,8 @@ public class MediaFragment extends BaseFragment implements
     public void onItemSelected(int id) {
         // Every entry in items must be a MediaItem, or the cast fails. Placeholders have no
         // content, so opening one does nothing, and neither does an id with no match.
-        ArrayList<? super ListItem> arrayList = this.items;
         MediaItem found = null;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (this.items != null && !this.items.isEmpty()) {
             for (int i = 0; i < this.items.size(); i++) {
                 MediaItem candidate = (MediaItem) this.items.get(i);
                 if (candidate.pageNumber == id) {
@@ -201,10 +196,6 @@ public class MediaFragment extends BaseFragment implements
         }
     }
 
-    static {
-        TAG = MediaFragment.class.getSimpleName();
-    }
-
     @Override
     public String getTitle() {
         return "MEDIA";
@@ -212,11 +203,10 @@ public class MediaFragment extends BaseFragment implements
 
     @Override
     public BaseListAdapter createAdapter(LayoutInflater layoutInflater){
-        BaseListAdapter baseListAdapter = new MediaContentAdapter(getContext().getApplicationContext(), layoutInflater);
-        this.adapter = baseListAdapter;
+        this.adapter = new MediaContentAdapter(getContext().getApplicationContext(), layoutInflater);
         // One column, matching the span count of 1 set in createLayoutManager.
-        baseListAdapter.spanCount = 1;
-        baseListAdapter.setItems(this.items);
+        this.adapter.spanCount = 1;
+        this.adapter.setItems(this.items);
         return this.adapter;
     }
 
@@ -238,8 +228,7 @@ public class MediaFragment extends BaseFragment implements
             }
 
             @Override
-            public int getSpanSize(int i) {
-                MediaFragment.this.adapter.getItem(i);
+            public int getSpanSize(int position) {
                 // Every row, media or placeholder, spans the single column.
                 return 1;
             }
@@ -248,7 +237,7 @@ public class MediaFragment extends BaseFragment implements
     }
 
     @Override
-    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
+    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String code, String label) {
     }
 
     @Override
@@ -256,9 +245,8 @@ public class MediaFragment extends BaseFragment implements
         super.onDetach();
         // Removes this fragment from the presenter, so results arriving after detach no longer
         // reference it.
-        NewsListPresenter mediaPresenter = this.presenter;
-        if (mediaPresenter != null) {
-            mediaPresenter.view = null;
+        if (this.presenter != null) {
+            this.presenter.view = null;
         }
     }
 

@@ -91,9 +91,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
           @Override
           public int getSpanSize(int position) {
             // Every position takes one span, so each row fills the single column.
-            int spanSize = 1;
-            ListItem target = adapter.getItem(position);
-            return spanSize;
+            return 1;
           }
 
           @Override
@@ -159,7 +157,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
       if (lm instanceof GridLayoutManager && recyclerView.getChildCount() > 0) {
         View firstView = recyclerView.getChildAt(0);
         int currentFirstVisibleItem = ((GridLayoutManager) lm).findFirstVisibleItemPosition();
-        int currentFirstVisiableItemOffset = firstView.getTop();
+        int currentFirstVisibleItemOffset = firstView.getTop();
 
         // Compared with the last settled state. The same row with the same top means nothing
         // moved, and the method returns. A lower row index, or the same row with a larger top,
@@ -167,8 +165,8 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
         boolean isDown = false;
         if (lastPosition >= currentFirstVisibleItem) {
           if (currentFirstVisibleItem >= lastPosition) {
-            if (lastOffset >= currentFirstVisiableItemOffset) {
-              if (currentFirstVisiableItemOffset >= lastOffset) {
+            if (lastOffset >= currentFirstVisibleItemOffset) {
+              if (currentFirstVisibleItemOffset >= lastOffset) {
                 return;
               }
             } else {
@@ -184,7 +182,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
         // Example: height 600 and top -350 give bottom 250. Since 600 / 2 = 300 is at least 250,
         // less than half of the first row shows and the next row plays.
         int visibleHeight = firstView.getMeasuredHeight();
-        int visibleBottom = currentFirstVisiableItemOffset + visibleHeight;
+        int visibleBottom = currentFirstVisibleItemOffset + visibleHeight;
 
         if (isDown) {
           // 上にスクロール
@@ -219,7 +217,7 @@ public class MovieFragment extends BaseFragment implements MovieCallback, LoadCa
 
         // Saved only after a decision, so a settle with no movement keeps the old reference point.
         lastPosition = currentFirstVisibleItem;
-        lastOffset = currentFirstVisiableItemOffset;
+        lastOffset = currentFirstVisibleItemOffset;
       }
     }
   }

@@ -139,7 +139,6 @@ public class NewsListFragment extends BaseFragment implements NewsCallback, Load
             // Any other title only logs an error. No load starts, yet true is still returned.
             if(title.equals(getString(R.string.emtg_loop_fragment_news_title))) {
 
-                String.valueOf(UrlSchemes.mode);
                 // When mode is 1, placeholders are shown without a request. Setting mode to 3
                 // makes the next call load normally.
                 if(UrlSchemes.mode != 1){

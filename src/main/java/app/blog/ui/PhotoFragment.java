@@ -46,7 +46,7 @@ import io.reactivex.Observable;
  * Opening an item either shows a PhotoDetailFragment or opens its URL.
  */
 public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCallback {
-    public static final String TAG;
+    public static final String TAG = PhotoFragment.class.getSimpleName();
 
     public RecyclerView.LayoutManager layoutManager = null;
     public BaseListAdapter adapter = null;
@@ -64,9 +64,8 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         super.onDetach();
         // Removes this fragment from the presenter, so results arriving after detach no longer
         // reference it.
-        PhotoPresenter photoPresenter = this.presenter;
-        if (photoPresenter != null) {
-            photoPresenter.view = null;
+        if (this.presenter != null) {
+            this.presenter.view = null;
         }
     }
 
@@ -74,8 +73,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     public void onItemSelected(int id) {
         // Finds the item whose id matches, and does nothing when none does. Every entry in items
         // must be a PhotoItem, or the cast fails.
-        ArrayList<? super ListItem> arrayList = this.items;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (this.items != null && !this.items.isEmpty()) {
             for (int i = 0; i < this.items.size(); i++) {
                 PhotoItem item = (PhotoItem) this.items.get(i);
                 if (item.id == id) {
@@ -84,23 +82,19 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
                     // Logged-in users get the detail URL loaded into the WebView plus the in-app
                     // photo viewer. Everyone else is sent to the URL instead.
                     if (viewModel.loggedIn) {
-                        WebView webView2 = this.webView;
-                        if (webView2 != null) {
-                            webView2.loadUrl(url);
+                        if (this.webView != null) {
+                            this.webView.loadUrl(url);
                         }
-                        PhotoListViewModel viewModel2 = item.content;
-                        String title = viewModel2.title;
-                        String date = viewModel2.startTime;
-                        List<EmtgPhotoResponse.Images> imageList = viewModel2.images;
+                        String title = viewModel.title;
+                        String date = viewModel.startTime;
+                        List<EmtgPhotoResponse.Images> imageList = viewModel.images;
                         ArrayList<ImageData> imgDataList = new ArrayList<>();
                         // An empty image list still opens the viewer, with no images.
                         if (!imageList.isEmpty()) {
 
                             for (int j = 0; j < imageList.size(); j++) {
-                                EmtgPhotoResponse.Images temp = imageList.get(j);
-                                String displayUrl = temp.getImage();
-                                String imgTitle = temp.getTitle();
-                                imgDataList.add(new ImageData(displayUrl, imgTitle));
+                                EmtgPhotoResponse.Images image = imageList.get(j);
+                                imgDataList.add(new ImageData(image.getImage(), image.getTitle()));
                             }
                         }
                         this.openDetailFragment(PhotoDetailFragment.newInstance(title, date, imgDataList), BaseDetailFragment.Transition.SLIDE_BOTTOM, true);
@@ -120,11 +114,10 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
 
     @Override
     public BaseListAdapter createAdapter(LayoutInflater layoutInflater) {
-        BaseListAdapter baseListAdapter = new PhotoContentAdapter(getContext().getApplicationContext(), layoutInflater);
-        this.adapter = baseListAdapter;
+        this.adapter = new PhotoContentAdapter(getContext().getApplicationContext(), layoutInflater);
         // One column, matching the span count of 1 set in createLayoutManager.
-        baseListAdapter.spanCount = 1;
-        baseListAdapter.setItems(this.items);
+        this.adapter.spanCount = 1;
+        this.adapter.setItems(this.items);
         return this.adapter;
     }
 
@@ -144,8 +137,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
             }
 
             @Override
-            public int getSpanSize(int i) {
-                PhotoFragment.this.adapter.getItem(i);
+            public int getSpanSize(int position) {
                 // Every row, photo or placeholder, spans the single column.
                 return 1;
             }
@@ -155,7 +147,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
 
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onVisibilityChanged(boolean visible) {
 
     }
 
@@ -170,11 +162,10 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public void setPageActive(boolean z) {
-        this.userVisible = z;
-        BaseListAdapter baseListAdapter = this.listAdapter;
-        if (baseListAdapter != null) {
-            baseListAdapter.playerEnabled = z;
+    public void setPageActive(boolean active) {
+        this.userVisible = active;
+        if (this.listAdapter != null) {
+            this.listAdapter.playerEnabled = active;
         }
     }
 
@@ -191,20 +182,17 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
 
 
     public void showPlaceholders(ListenerHolder.ErrorResponse errorResponse) {
-        PhotoItem item;
         // On the first page only, the list is replaced by five empty INVALID items numbered 1 to
         // 5, and later pages keep what is shown. The loading indicator is hidden either way.
         if (this.pageIndex == 0) {
             this.items.clear();
             this.adapter.clearItems();
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList<PhotoItem> placeholders = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
-                int i2 = i + 1;
-                item = new PhotoItem(null, i2, PhotoContentAdapter.PhotoType.INVALID);
-                arrayList.add(item);
+                placeholders.add(new PhotoItem(null, i + 1, PhotoContentAdapter.PhotoType.INVALID));
             }
-            this.items.addAll(arrayList);
-            this.adapter.addItems(arrayList);
+            this.items.addAll(placeholders);
+            this.adapter.addItems(placeholders);
             this.binding.recyclerView.invalidate();
         }
         finishLoading();
@@ -236,35 +224,35 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
         finishLoading();
     }
 
-    public final void fetchPhotos(boolean z) {
+    public final void fetchPhotos(boolean clearCache) {
 
-        // A new presenter is created on every call, and onDetach clears its view. When z is true
-        // the photo cache is emptied first, so the page must come from the API.
+        // A new presenter is created on every call, and onDetach clears its view. When clearCache
+        // is true the photo cache is emptied first, so the page must come from the API.
         this.presenter = new PhotoPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         this.presenter.view = this;
         String page = getPageKey();
         ApiHolder api = this.presenter.api;
-        ContentCache instance = ContentCache.getInstance();
-        if (z) {
-            instance.photos.clear();
+        ContentCache cache = ContentCache.getInstance();
+        if (clearCache) {
+            cache.photos.clear();
         }
-        List<Object> photoList = instance.photos;
+        List<Object> photoList = cache.photos;
         boolean isPageable = false;
         try {
             try {
                 // Offset of the page's first item at 10 per page. Page "3" gives (3 - 1) * 10 =
                 // 20, so it is served from the cache once the cache holds 21 or more entries. A
                 // partly cached page still counts.
-                int intValue = (Integer.valueOf(page).intValue() - 1) * Integer.valueOf("10").intValue();
+                int offset = (Integer.valueOf(page) - 1) * Integer.valueOf("10");
 
                 // The cache already holds this page, so no request is needed.
-                if (photoList != null && intValue < photoList.size()) {
+                if (photoList != null && offset < photoList.size()) {
                     isPageable = true;
                 }
-            } catch (NumberFormatException e16) {
+            } catch (NumberFormatException e) {
                 // A non-numeric page is logged, leaving isPageable false, so the page is requested
                 // from the API.
-                Timber.e(e16.toString());
+                Timber.e(e.toString());
             }
         } catch (Throwable th) {
         }
@@ -274,8 +262,8 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
             List<EmtgPhotoResponse> cachedPage;
             // Paginates while holding the cache list's monitor, so it cannot interleave with other
             // code synchronizing on that list.
-            synchronized (instance.photos) {
-                cachedPage = instance.getPage(instance.photos, page, "10");
+            synchronized (cache.photos) {
+                cachedPage = cache.getPage(cache.photos, page, "10");
             }
             photoSource = Observable.just(cachedPage);
         } else {
@@ -290,11 +278,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String str, String str2) {
-    }
-
-    static {
-        TAG = PhotoFragment.class.getSimpleName();
+    public void handleScheme(SchemeHandlingFragment.Scheme scheme, String code, String label) {
     }
 
     @Override
@@ -304,20 +288,20 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Created before the first load so onItemSelected has a WebView to load detail URLs into.
         this.webView = new WebView(getContext());
 
         UrlRouter.attachWebView(this.webView);
         this.webView.setWebViewClient(new ContentWebViewClient(this));
         loadNextPage();
-        return onCreateView;
+        return view;
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
     }
 
@@ -337,9 +321,8 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     public void onDestroyView() {
         super.onDestroyView();
 
-        WebView webView2 = this.webView;
-        if (webView2 != null) {
-            webView2.stopLoading();
+        if (this.webView != null) {
+            this.webView.stopLoading();
             // The client is cleared before destroy so no further page callbacks reach this
             // fragment after its view is gone.
             this.webView.setWebViewClient(null);
@@ -359,7 +342,7 @@ public class PhotoFragment extends BaseFragment implements FeedCallback, LoadCal
     }
 
     @Override
-    public void setRefreshing(boolean z) {
+    public void setRefreshing(boolean refreshing) {
     }
 
 }

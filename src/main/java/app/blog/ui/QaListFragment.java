@@ -90,7 +90,6 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
         this.layoutManager = new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager)this.layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             public @Override int getSpanSize(final int position) {
-                final ListItem item = QaListFragment.this.adapter.getItem(position);
                 // every item takes a single span
                 return 1;
             }
@@ -126,9 +125,9 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
      * starts a fetch and returns true.
      */
     public @Override boolean loadNextPage() {
-        final boolean needLoading = super.loadNextPage();
+        final boolean refused = super.loadNextPage();
         boolean cached = false;
-        if(needLoading) return false;
+        if(refused) return false;
 
         final QaPresenter qaPresenter = new QaPresenter(((EMTGApplication)(this.getActivity().getApplication())).getApiHolder());
         this.presenter = qaPresenter;

@@ -114,7 +114,6 @@ public class RadioListFragment extends BaseFragment implements MovieCallback, Lo
         radioLoader = new ContentPresenter(((EMTGApplication) getActivity().getApplication()).getApiHolder());
         radioLoader.view = this;
 
-        String.valueOf(UrlSchemes.mode);
         // When mode is 1, placeholders are shown without a request. Mode is not changed, so every
         // call keeps doing this.
         if(UrlSchemes.mode != 1){

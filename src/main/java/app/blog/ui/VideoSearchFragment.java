@@ -106,9 +106,7 @@ public class VideoSearchFragment extends BaseFragment
         new GridLayoutManager.SpanSizeLookup() {
           @Override
           public int getSpanSize(int position) {
-            int spanSize = 1;
-            ListItem target = adapter.getItem(position);
-            return spanSize;
+            return 1;
           }
 
           @Override
@@ -184,13 +182,13 @@ public class VideoSearchFragment extends BaseFragment
       if (lm instanceof GridLayoutManager && recyclerView.getChildCount() > 0) {
         View firstView = recyclerView.getChildAt(0);
         int currentFirstVisibleItem = ((GridLayoutManager) lm).findFirstVisibleItemPosition();
-        int currentFirstVisiableItemOffset = firstView.getTop();
+        int currentFirstVisibleItemOffset = firstView.getTop();
 
         boolean isDown = false;
         if (lastPosition >= currentFirstVisibleItem) {
           if (currentFirstVisibleItem >= lastPosition) {
-            if (lastOffset >= currentFirstVisiableItemOffset) {
-              if (currentFirstVisiableItemOffset >= lastOffset) {
+            if (lastOffset >= currentFirstVisibleItemOffset) {
+              if (currentFirstVisibleItemOffset >= lastOffset) {
                 return;
               }
             } else {
@@ -206,7 +204,7 @@ public class VideoSearchFragment extends BaseFragment
         // Example: height 400 and top -250 give bottom 150. Since 400 / 2 = 200 is at least 150,
         // the next row plays.
         int visibleHeight = firstView.getMeasuredHeight();
-        int visibleBottom = currentFirstVisiableItemOffset + visibleHeight;
+        int visibleBottom = currentFirstVisibleItemOffset + visibleHeight;
 
         if (isDown) {
           // 上にスクロール
@@ -238,7 +236,7 @@ public class VideoSearchFragment extends BaseFragment
         }
 
         lastPosition = currentFirstVisibleItem;
-        lastOffset = currentFirstVisiableItemOffset;
+        lastOffset = currentFirstVisibleItemOffset;
       }
     }
   }
@@ -297,7 +295,7 @@ public class VideoSearchFragment extends BaseFragment
   }
 
   @Override
-  public void onMoviesUpdated(MovieListViewModel moonsterListViewModel) {
+  public void onMoviesUpdated(MovieListViewModel movieListViewModel) {
     if (pageIndex == 0) {
       items.clear();
       adapter.clearItems();
@@ -305,11 +303,11 @@ public class VideoSearchFragment extends BaseFragment
     }
 
     final ArrayList<VideoItem> list = new ArrayList<>();
-    for (int i = 0; i < moonsterListViewModel.movies.size(); i += 1) {
+    for (int i = 0; i < movieListViewModel.movies.size(); i += 1) {
       // Ids continue across pages, as in MovieFragment: with 10 rows shown, the first new video
       // gets 10 + 0 + 1 = 11.
       final VideoItem item =
-          new VideoItem(moonsterListViewModel.movies.get(i),
+          new VideoItem(movieListViewModel.movies.get(i),
               list.size() + items.size() + 1,
               VideosAdapter.VideosContentType.VIDEOS_CONTENT);
       list.add(item);
@@ -462,7 +460,7 @@ public class VideoSearchFragment extends BaseFragment
     if (searchText != null) {
       InputMethodManager imm =
           (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-      imm.hideSoftInputFromWindow(searchText.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+      imm.hideSoftInputFromWindow(searchText.getWindowToken(), 0);
     }
   }
 }
