@@ -20,7 +20,7 @@ public final class QaListOnError implements Consumer<Object> {
         Logger.error(QaPresenter.TAG, "fetchQaList onError,, err=" + obj);
         QaListFragment fragment = presenter.view;
         if (fragment != null) {
-            fragment.onContentUpdated(ListenerHolder.createErrorResponse());
+            fragment.showPlaceholders(ListenerHolder.createErrorResponse());
         }
     }
 }

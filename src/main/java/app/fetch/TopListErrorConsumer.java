@@ -25,7 +25,7 @@ public final class TopListErrorConsumer implements Consumer<Object> {
         Timber.tag(HomePresenter.TAG).e(StringConcat.concat("fetchTopList onError,, err=", throwable));
         TopListView view = owner.view;
         if (view != null) {
-            ((HomeFragment) view).onMovieLoaded(ListenerHolder.createErrorResponse());
+            ((HomeFragment) view).showPlaceholders(ListenerHolder.createErrorResponse());
         }
     }
 }

@@ -34,7 +34,7 @@ public final class TopListNextConsumer implements Consumer<Object> {
         if (list.get(0) == null) {
             TopListView view = owner.view;
             if (view != null) {
-                ((HomeFragment) view).onMovieLoaded(null);
+                ((HomeFragment) view).showPlaceholders(null);
             }
         } else {
             TopContent data = new TopContent(list);

@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
                             new TopListCompleteAction(presenter), new TopListSubscribeConsumer(presenter));
         }
         else {
-            onMovieLoaded(ListenerHolder.createErrorResponse());
+            showPlaceholders(ListenerHolder.createErrorResponse());
         }
         return true;
     }
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment implements SwipeCallback, LoadCal
      * On the top page, the list is replaced with ten INVALID placeholders numbered 1 to 10. The
      * loading indicator is hidden on every page.
      */
-    public void onMovieLoaded(ListenerHolder.ErrorResponse response) {
+    public void showPlaceholders(ListenerHolder.ErrorResponse response) {
         if (pageIndex == -1) {
             this.items.clear();
             adapter.clearItems();

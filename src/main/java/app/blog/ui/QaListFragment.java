@@ -179,7 +179,7 @@ public class QaListFragment extends BaseFragment implements ScrollCallback, Load
      * When nothing has loaded yet, the list is replaced by five INVALID placeholder rows numbered
      * 1 to 5. Items that have already loaded are kept.
      */
-    public void onContentUpdated(final ListenerHolder.ErrorResponse error) {
+    public void showPlaceholders(final ListenerHolder.ErrorResponse error) {
         if(this.pageIndex == 0) {
             this.items.clear();
             this.adapter.clearItems();
