@@ -22,12 +22,12 @@ public class PhotoDetailAdapter extends BaseListAdapter {
     public final TransitionHolder transitionHolder;
 
     // Layout resource for the given view type, the dummy layout when none matches
-    public int findLayoutId(int layoutId) {
+    public int findLayoutId(int viewType) {
         PhotoDetailType[] types = PhotoDetailType.values();
         int count = types.length;
         for (int index = 0; index < count; ++index) {
             PhotoDetailType type = types[index];
-            if (type.typeId == layoutId) {
+            if (type.typeId == viewType) {
                 return type.layoutId;
             }
         }
@@ -167,8 +167,8 @@ public class PhotoDetailAdapter extends BaseListAdapter {
     }
 
     public class ContentViewType extends ItemLayoutInfo {
-        public ContentViewType(int layoutId) {
-            super(layoutId, PhotoDetailAdapter.this.findLayoutId(layoutId));
+        public ContentViewType(int viewType) {
+            super(viewType, PhotoDetailAdapter.this.findLayoutId(viewType));
         }
     }
 
