@@ -23,7 +23,7 @@ public class WhiteListPresenter {
         apiHolder.api.getWhiteListResponse("1.0.13", env.clientId, env.clientToken, "", "180", "250", "json")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(WhiteListNextConsumer2.INSTANCE)
+                .doOnNext(WhiteListDoOnNextConsumer.INSTANCE)
                 .subscribe(new WhiteListNextConsumer(this), new WhiteListErrorConsumer(this), WhiteListCompleteAction.INSTANCE,
                         WhiteListSubscribeConsumer.INSTANCE);
     }

@@ -6,9 +6,9 @@ import timber.log.Timber;
 /**
  * Stateless, so one shared INSTANCE serves every subscription. It only logs.
  */
-public final class WhiteListNextConsumer2 implements Consumer<Object> {
+public final class WhiteListDoOnNextConsumer implements Consumer<Object> {
 
-    public static final WhiteListNextConsumer2 INSTANCE = new WhiteListNextConsumer2();
+    public static final WhiteListDoOnNextConsumer INSTANCE = new WhiteListDoOnNextConsumer();
 
     @Override
     public final void accept(Object obj) {
