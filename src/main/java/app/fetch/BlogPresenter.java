@@ -8,7 +8,7 @@ public class BlogPresenter {
     /**
      * Log tag shared by the blog handlers.
      */
-    public static final String TAG = "c1";
+    public static final String TAG = "BlogPresenter";
     public ViewCallback view;
     public final ApiHolder apiClient;
 

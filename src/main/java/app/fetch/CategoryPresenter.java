@@ -8,7 +8,7 @@ public class CategoryPresenter {
     /**
      * Log tag used for category handlers.
      */
-    public static final String TAG = "d1";
+    public static final String TAG = "CategoryPresenter";
     public CategoryCallback view;
     public final ApiHolder repository;
 

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class MenuPresenter {
 
-    public static final String TAG = "e1";
+    public static final String TAG = "MenuPresenter";
     public MenuCallback view;
     public final ApiHolder repository;
 
