@@ -22,20 +22,16 @@ public final class BlogAndCategoryNextConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object o) {
-        BlogPresenter presenter = this.presenter;
-        String blogId = this.categoryId;
         Pair blogAndCategoryPairResponse = (Pair) o;
-        Objects.requireNonNull(presenter);
-        final String TAG = BlogPresenter.TAG;
-        Logger.debug(TAG, "fetchBlogAndCategory onNext()");
+        Logger.debug(BlogPresenter.TAG, "fetchBlogAndCategory onNext()");
         // The pair's second holds the categories and its first holds the posts.
         List<EmtgBlogCategoryResponse> categories = (List) blogAndCategoryPairResponse.second;
-        ArrayList<BlogCategory> blogcategories = new ArrayList<>();
+        ArrayList<BlogCategory> blogCategories = new ArrayList<>();
         if (categories != null && !categories.isEmpty()) {
             for (EmtgBlogCategoryResponse category : categories) {
                 // Null categories are skipped; an absent or empty list leaves no categories.
                 if (category != null) {
-                    blogcategories.add(new BlogCategory(Objects.toString(category.getUid(), ""),
+                    blogCategories.add(new BlogCategory(Objects.toString(category.getUid(), ""),
                             Objects.toString(category.getName(), ""),
                             Objects.toString(category.getTitle(), ""),
                             Objects.toString(category.getImageUrl(), "")));
@@ -45,7 +41,7 @@ public final class BlogAndCategoryNextConsumer implements Consumer<Object> {
         ViewCallback view = presenter.view;
         if (view != null) {
             BlogListFragment fragment = (BlogListFragment) view;
-            fragment.blogCategories = blogcategories;
+            fragment.blogCategories = blogCategories;
             // snsUids is rebuilt from scratch: the "all members" label first, then each category
             // name. For example, categories A and B give [all, A, B]. With no categories it stays
             // empty.
@@ -64,23 +60,21 @@ public final class BlogAndCategoryNextConsumer implements Consumer<Object> {
         }
 
         if (((List) blogAndCategoryPairResponse.first).get(0) == null) {
-            ViewCallback view2 = presenter.view;
-            if (view2 != null) {
-                ((BlogListFragment) view2).showPlaceholderItems(null);
+            if (presenter.view != null) {
+                ((BlogListFragment) presenter.view).showPlaceholderItems(null);
             }
 
         } else {
             List posts = (List) blogAndCategoryPairResponse.first;
-            BlogPage postList = new BlogPage(posts, blogId);
-            ViewCallback view3 = presenter.view;
-            if (view3 != null) {
-                ((BlogListFragment) view3).appendBlogPosts(postList);
+            BlogPage postList = new BlogPage(posts, categoryId);
+            if (presenter.view != null) {
+                ((BlogListFragment) presenter.view).appendBlogPosts(postList);
             }
         }
     }
 
-    public BlogAndCategoryNextConsumer(BlogPresenter blogPresenter, String categoryId) {
-        this.presenter = blogPresenter;
+    public BlogAndCategoryNextConsumer(BlogPresenter presenter, String categoryId) {
+        this.presenter = presenter;
         this.categoryId = categoryId;
     }
 }

@@ -2,10 +2,6 @@ package app.fetch;
 
 import io.reactivex.functions.Action;
 
-import java.util.Objects;
-
-import app.callback.ViewCallback;
-import app.blog.ui.BlogListFragment;
 import log.core.Logger;
 
 public final class BlogCategoryCompleteAction implements Action {
@@ -13,21 +9,14 @@ public final class BlogCategoryCompleteAction implements Action {
     public final BlogPresenter presenter;
 
     /**
-     * Only logs. The cast throws ClassCastException if the attached view isn't a BlogListFragment.
+     * Only logs.
      */
     @Override
     public final void run() {
-        BlogPresenter presenter = this.presenter;
-        Objects.requireNonNull(presenter);
-        final String TAG = BlogPresenter.TAG;
-        Logger.debug(TAG, "fetchBlogAndCategory onCompleted()");
-        ViewCallback view = presenter.view;
-        if (view != null) {
-            BlogListFragment fragment = (BlogListFragment) view;
-        }
+        Logger.debug(BlogPresenter.TAG, "fetchBlogAndCategory onCompleted()");
     }
 
-    public BlogCategoryCompleteAction(BlogPresenter blogPresenter) {
-        this.presenter = blogPresenter;
+    public BlogCategoryCompleteAction(BlogPresenter presenter) {
+        this.presenter = presenter;
     }
 }

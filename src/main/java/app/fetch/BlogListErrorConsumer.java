@@ -1,7 +1,5 @@
 package app.fetch;
 
-import java.util.Objects;
-
 import app.callback.ViewCallback;
 import app.common.ListenerHolder;
 import app.blog.ui.BlogListFragment;
@@ -18,20 +16,15 @@ public final class BlogListErrorConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object o) {
-        BlogPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
-        Objects.requireNonNull(presenter);
-        final String TAG = BlogPresenter.TAG;
-        Logger.error(TAG, "fetchBlogList onError,, err=" + err.toString());
+        Logger.error(BlogPresenter.TAG, "fetchBlogList onError,, err=" + err.toString());
         ViewCallback view = presenter.view;
         if (view != null) {
-            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createErrorResponse();
-            ((BlogListFragment) view).showPlaceholderItems(errorResponse);
-            Objects.requireNonNull((BlogListFragment) presenter.view);
+            ((BlogListFragment) view).showPlaceholderItems(ListenerHolder.createErrorResponse());
         }
     }
 
-    public BlogListErrorConsumer(BlogPresenter blogPresenter) {
-        this.presenter = blogPresenter;
+    public BlogListErrorConsumer(BlogPresenter presenter) {
+        this.presenter = presenter;
     }
 }

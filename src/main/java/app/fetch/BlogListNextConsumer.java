@@ -1,7 +1,6 @@
 package app.fetch;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.callback.ViewCallback;
 import app.viewmodel.BlogPage;
@@ -21,28 +20,24 @@ public final class BlogListNextConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object o) {
-        BlogPresenter presenter = this.presenter;
-        String blogId = this.categoryId;
         List posts = (List) o;
-        Objects.requireNonNull(presenter);
-        String TAG = BlogPresenter.TAG;
-        Logger.debug(TAG, "fetchBlogList onNext()");
+        Logger.debug(BlogPresenter.TAG, "fetchBlogList onNext()");
         if (posts.get(0) == null) {
             ViewCallback view = presenter.view;
             if (view != null) {
                 ((BlogListFragment) view).showPlaceholderItems(null);
             }
         } else {
-            BlogPage postList = new BlogPage(posts, blogId);
-            ViewCallback view2 = presenter.view;
-            if (view2 != null) {
-                ((BlogListFragment) view2).appendBlogPosts(postList);
+            BlogPage postList = new BlogPage(posts, categoryId);
+            ViewCallback view = presenter.view;
+            if (view != null) {
+                ((BlogListFragment) view).appendBlogPosts(postList);
             }
         }
     }
 
-    public BlogListNextConsumer(BlogPresenter blogPresenter, String categoryId) {
-        this.presenter = blogPresenter;
+    public BlogListNextConsumer(BlogPresenter presenter, String categoryId) {
+        this.presenter = presenter;
         this.categoryId = categoryId;
     }
 }

@@ -12,15 +12,12 @@ public final class BlogListSubscribeConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object subscription) {
-        BlogPresenter presenter = this.presenter;
-        Objects.requireNonNull(presenter);
-        String TAG = BlogPresenter.TAG;
-        Logger.debug(TAG, "fetchBlogList onSubscribe()");
+        Logger.debug(BlogPresenter.TAG, "fetchBlogList onSubscribe()");
         // Throws if no view is attached at subscription, or if the view isn't a BlogListFragment.
         Objects.requireNonNull((BlogListFragment) presenter.view);
     }
 
-    public BlogListSubscribeConsumer(BlogPresenter blogPresenter) {
-        this.presenter = blogPresenter;
+    public BlogListSubscribeConsumer(BlogPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -2,8 +2,6 @@ package app.fetch;
 
 import io.reactivex.functions.Action;
 
-import java.util.Objects;
-
 import app.callback.NewsCallback;
 import log.core.Logger;
 
@@ -16,10 +14,7 @@ public final class NewsListCompleteAction implements Action {
      */
     @Override
     public final void run() {
-        NewsListPresenter presenter = this.presenter;
-        Objects.requireNonNull(presenter);
-        String TAG = NewsListPresenter.TAG;
-        Logger.debug(TAG, "fetchNewsList onCompleted()");
+        Logger.debug(NewsListPresenter.TAG, "fetchNewsList onCompleted()");
         NewsCallback newsCallback = presenter.view;
         if (newsCallback != null) {
             newsCallback.onVisibilityChanged(false);

@@ -1,7 +1,5 @@
 package app.fetch;
 
-import java.util.Objects;
-
 import app.common.ListenerHolder;
 import log.core.Logger;
 import io.reactivex.functions.Consumer;
@@ -16,19 +14,15 @@ public final class NewsListErrorConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object o) {
-        NewsListPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
-        Objects.requireNonNull(presenter);
-        final String TAG = NewsListPresenter.TAG;
-        Logger.error(TAG, "fetchNewsList onError,, err=" + err.toString());
+        Logger.error(NewsListPresenter.TAG, "fetchNewsList onError,, err=" + err.toString());
         if (presenter.view != null) {
-            ListenerHolder.ErrorResponse error = ListenerHolder.createErrorResponse();
-            presenter.view.onNewsLoaded(error);
+            presenter.view.onNewsLoaded(ListenerHolder.createErrorResponse());
             presenter.view.onVisibilityChanged(false);
         }
     }
 
-    public NewsListErrorConsumer(NewsListPresenter newsListPresenter) {
-        this.presenter = newsListPresenter;
+    public NewsListErrorConsumer(NewsListPresenter presenter) {
+        this.presenter = presenter;
     }
 }

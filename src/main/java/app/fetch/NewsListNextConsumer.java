@@ -1,7 +1,6 @@
 package app.fetch;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.viewmodel.NewsListViewModel;
 import log.core.Logger;
@@ -13,11 +12,8 @@ public final class NewsListNextConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object o) {
-        NewsListPresenter presenter = this.presenter;
         List newsResponse = (List) o;
-        Objects.requireNonNull(presenter);
-        String TAG = NewsListPresenter.TAG;
-        Logger.debug(TAG, "fetchNewsList onNext()");
+        Logger.debug(NewsListPresenter.TAG, "fetchNewsList onNext()");
         // The list must be non-empty. A null first element asks the view to refresh; otherwise the
         // view gets a model over the whole list. No update happens without a view.
         if (newsResponse.get(0) == null) {
@@ -30,8 +26,7 @@ public final class NewsListNextConsumer implements Consumer<Object> {
         }
     }
 
-    public NewsListNextConsumer(NewsListPresenter newsListPresenter) {
-
-        this.presenter = newsListPresenter;
+    public NewsListNextConsumer(NewsListPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -1,7 +1,5 @@
 package app.fetch;
 
-import java.util.Objects;
-
 import log.core.Logger;
 import io.reactivex.functions.Consumer;
 
@@ -11,17 +9,13 @@ public final class NewsListSubscribeConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object subscription) {
-        NewsListPresenter presenter = this.presenter;
-        Objects.requireNonNull(presenter);
-        final String TAG = NewsListPresenter.TAG;
-        Logger.debug(TAG, "fetchNewsList onSubscribe()");
+        Logger.debug(NewsListPresenter.TAG, "fetchNewsList onSubscribe()");
         // Needs a view attached at subscribe time. The completion and error handlers set this flag
         // back to false.
         presenter.view.onVisibilityChanged(true);
     }
 
-
-    public NewsListSubscribeConsumer(NewsListPresenter newsListPresenter) {
-        this.presenter = newsListPresenter;
+    public NewsListSubscribeConsumer(NewsListPresenter presenter) {
+        this.presenter = presenter;
     }
 }

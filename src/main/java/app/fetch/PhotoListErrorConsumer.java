@@ -1,7 +1,5 @@
 package app.fetch;
 
-import java.util.Objects;
-
 import app.callback.FeedCallback;
 import app.common.ListenerHolder;
 import app.blog.ui.PhotoFragment;
@@ -18,20 +16,15 @@ public final class PhotoListErrorConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object o) {
-        PhotoPresenter presenter = this.presenter;
         Throwable err = (Throwable) o;
-        Objects.requireNonNull(presenter);
-        String TAG = PhotoPresenter.TAG;
-        Logger.error(TAG, "fetchPhotoList onError,, err=" + err.toString());
+        Logger.error(PhotoPresenter.TAG, "fetchPhotoList onError,, err=" + err.toString());
         FeedCallback feedCallback = presenter.view;
         if (feedCallback != null) {
-            ListenerHolder.ErrorResponse errorResponse = ListenerHolder.createErrorResponse();
-            ((PhotoFragment) feedCallback).showPlaceholders(errorResponse);
-            Objects.requireNonNull((PhotoFragment) presenter.view);
+            ((PhotoFragment) feedCallback).showPlaceholders(ListenerHolder.createErrorResponse());
         }
     }
 
-    public PhotoListErrorConsumer(PhotoPresenter photoListPresenter) {
-        this.presenter = photoListPresenter;
+    public PhotoListErrorConsumer(PhotoPresenter presenter) {
+        this.presenter = presenter;
     }
 }

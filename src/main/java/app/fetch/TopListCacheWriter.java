@@ -17,8 +17,8 @@ public final class TopListCacheWriter implements Consumer<Object> {
 
     public final String cacheSlot;
 
-    public TopListCacheWriter(String str) {
-        this.cacheSlot = str;
+    public TopListCacheWriter(String cacheSlot) {
+        this.cacheSlot = cacheSlot;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.fetch;
 
-import app.blog.ui.HomeFragment;
-import app.mvp.view.TopListView;
 import io.reactivex.functions.Action;
 import timber.log.Timber;
 
@@ -19,9 +17,5 @@ public final class TopListCompleteAction implements Action {
     @Override
     public final void run() {
         Timber.tag(HomePresenter.TAG).d("fetchTopList onCompleted()");
-        TopListView view = owner.view;
-        if (view != null) {
-            HomeFragment fragment = (HomeFragment) view;
-        }
     }
 }

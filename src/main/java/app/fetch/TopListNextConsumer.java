@@ -47,7 +47,7 @@ public final class TopListNextConsumer implements Consumer<Object> {
                     fragment.items.clear();
                     fragment.adapter.clearItems();
                 }
-                ArrayList newItems = new ArrayList<>();
+                ArrayList<HomeItem> newItems = new ArrayList<>();
                 for (int i = 0; i < data.items.size(); i++) {
                     // Apart from the banner, items with contentType "206" become movie cells and
                     // all others become icon cells.

@@ -16,8 +16,8 @@ public final class VideoCacheWriter implements Consumer<Object> {
 
     public final String cacheSlot;
 
-    public VideoCacheWriter(String str) {
-        this.cacheSlot = str;
+    public VideoCacheWriter(String cacheSlot) {
+        this.cacheSlot = cacheSlot;
     }
 
     @Override

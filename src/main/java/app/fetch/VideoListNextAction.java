@@ -11,7 +11,6 @@ public final class VideoListNextAction implements Consumer<Object> {
      */
     @Override
     public final void accept(Object responses) {
-        final String TAG = ContentPresenter.TAG;
         Logger.debug("fetchVideoList doOnNext()");
     }
 

@@ -9,7 +9,7 @@ import timber.log.Timber;
 
 /**
  * Logs a white list failure and shows the default error on the attached view, which must be a
- * WhiteListFragment.
+ * BrowserFragment.
  */
 public final class WhiteListErrorConsumer implements Consumer<Object> {
 

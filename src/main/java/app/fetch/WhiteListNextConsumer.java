@@ -22,21 +22,18 @@ public final class WhiteListNextConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object o) {
-        WhiteListNextConsumer whiteListNextConsumer = this;
-        WhiteListPresenter whiteListPresenter = whiteListNextConsumer.presenter;
         EmtgWhiteListResponse whiteListResponse = (EmtgWhiteListResponse) o;
-        Objects.requireNonNull(whiteListPresenter);
         Logger.debug(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
         boolean whiteListEnabled = true;
-        ArrayList items = null;
+        ArrayList<WhiteListItem> items = null;
         if (whiteListResponse != null) {
-            items = new ArrayList();
+            items = new ArrayList<>();
             for (EmtgWhiteListResponse.App.WhiteList.Item item : whiteListResponse.getApp().getWhiteList().getItems()) {
                 items.add(new WhiteListItem(Objects.toString(item.getUrl(), ""),
                         Objects.toString(item.getType(), "")));
             }
         }
-        Tag tag = whiteListPresenter.view;
+        Tag tag = presenter.view;
         if (tag != null) {
             ArrayList<String> whiteSet = new ArrayList<>();
             int i;
@@ -51,11 +48,11 @@ public final class WhiteListNextConsumer implements Consumer<Object> {
                 whiteListEnabled = false;
             } else {
                 for (i = 0; i < items.size(); i++) {
-                    WhiteListItem item2 = (WhiteListItem) items.get(i);
+                    WhiteListItem item = items.get(i);
                     // Only types "1" and "7" are kept. For example, items typed "1", "2" and "7"
                     // yield two URLs.
-                    if (item2.type.equals("1") || item2.type.equals("7")) {
-                        whiteSet.add(item2.url);
+                    if (item.type.equals("1") || item.type.equals("7")) {
+                        whiteSet.add(item.url);
                     }
                 }
             }
