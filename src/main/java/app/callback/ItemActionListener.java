@@ -11,7 +11,8 @@ public interface ItemActionListener {
 
     void onItemToggle(int position, boolean isChecked);
 
-    void onItemRemove(int position);
+    /** A row was tapped, known by its position or id alone. */
+    void onItemClick(int position);
 
     /** An image in a row was tapped: a tap on its row. */
     default void onImageClick(ImageView imageView, int position) {

@@ -9,6 +9,6 @@ public interface PhotoDetailCallback extends ItemActionListener {
 	}
 
 	@Override
-	default void onItemRemove(int position) {
+	default void onItemClick(int position) {
 	}
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * A page that a container creates and then attaches to its context.
  */
 public interface UrlHandler {
-	void onAttach2(Context context);
+	void onCreatedByContainer(Context context);
 }

@@ -18,7 +18,7 @@ public class NewsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.actionListener != null) {
-            adapter.actionListener.onItemRemove(position);
+            adapter.actionListener.onItemClick(position);
         }
     }
 

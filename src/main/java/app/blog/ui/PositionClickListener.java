@@ -6,7 +6,7 @@ import app.callback.ItemActionListener;
 
 /**
  * Keeps the position given at construction. A click passes it to the adapter's action listener as
- * onItemRemove, and does nothing when no listener is set.
+ * onItemClick, and does nothing when no listener is set.
  */
 public class PositionClickListener implements View.OnClickListener {
     public final HomeAdapter adapter;
@@ -21,7 +21,7 @@ public class PositionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ItemActionListener actionListener = adapter.actionListener;
         if (actionListener != null) {
-            actionListener.onItemRemove(position);
+            actionListener.onItemClick(position);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.callback.ItemActionListener;
 
 /**
- * position is fixed when the listener is made. A click reports onItemRemove for that position even
+ * position is fixed when the listener is made. A click reports onItemClick for that position even
  * if rows have moved since.
  */
 public class VideoItemClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class VideoItemClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     ItemActionListener listener = adapter.actionListener;
     if (listener != null) {
-      listener.onItemRemove(position);
+      listener.onItemClick(position);
     }
   }
 }

@@ -24,6 +24,6 @@ public final class ItemClickListener implements View.OnClickListener {
         if (null == adapter.actionListener) {
             return;
         }
-        adapter.actionListener.onItemRemove(itemId);
+        adapter.actionListener.onItemClick(itemId);
     }
 }

@@ -80,7 +80,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
      */
     public ArrayList<ListItem> otherItemsGuest = new ArrayList<>();
     /**
-     * Fixed entries 201 to 206. Their ids must match the cases in onItemRemove.
+     * Fixed entries 201 to 206. Their ids must match the cases in onItemClick(int).
      */
     public ArrayList<ListItem> otherItemsAll = new ArrayList<>();
     public ArrayList<ListItem> otherAdapterItems = new ArrayList<>();
@@ -93,7 +93,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
     /**
      * Id ranges route clicks. 0 and below are padding or header rows and do nothing. 1 to 100 are
      * user-section entries, and above 100 are link entries. Ids above 200 arrive through
-     * onItemRemove instead.
+     * onItemClick(int) instead.
      */
     public ItemActionListener itemListener = new ItemActionListener() {
         @Override
@@ -170,7 +170,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         }
 
         @Override
-        public void onItemRemove(int itemId) {
+        public void onItemClick(int itemId) {
             // Only the fixed ids 201 to 206 act. Any other id is ignored.
             if (200 < itemId) {
                 // その他項目

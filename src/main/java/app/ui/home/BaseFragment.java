@@ -273,7 +273,7 @@ public abstract class BaseFragment extends UrlHandlingFragment implements ItemAc
     }
 
     @Override
-    public void onItemRemove(int position) {
+    public void onItemClick(int position) {
         onItemSelected(position);
     }
 

@@ -115,7 +115,7 @@ public class ContentFragment<T extends BaseDetailFragment>
                 }
                 // only instances that handle urls are used
                 if (created instanceof UrlHandler) {
-                    ((UrlHandler) created).onAttach2(getContext());
+                    ((UrlHandler) created).onCreatedByContainer(getContext());
                 } else {
                     created = null;
                 }

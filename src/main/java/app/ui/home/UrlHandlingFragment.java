@@ -17,7 +17,7 @@ public abstract class UrlHandlingFragment extends SchemeHandlingFragment
     private final String className = this.getClass().getSimpleName();
 
     @Override
-    public void onAttach2(Context context) {
+    public void onCreatedByContainer(Context context) {
         // Replaces the arguments with an empty Bundle on every call. ContentFragment calls this
         // first and only then sets the real arguments.
         setArguments(new Bundle());
