@@ -15,14 +15,13 @@ public class LogoClickListener implements View.OnClickListener {
     }
 
     /**
-     * Switches to the home tab at section id 0. The host activity must be MainActivity or the cast
-     * throws.
+     * Switches to the home tab at its HOME section. The host activity must be MainActivity or the
+     * cast throws.
      */
     @Override public void onClick(View v) {
         // ホームタブへ移動
         MainActivity mainActivity = (MainActivity) fragment.getActivity();
         CustomBottomNavigationViewBar.Tab tab = CustomBottomNavigationViewBar.Tab.HOME;
-        HomePagerFragment.Section section = HomePagerFragment.Section.HOME;
-        mainActivity.selectTab(tab, 0);
+        mainActivity.selectTab(tab, HomePagerFragment.Section.HOME.id);
     }
 }

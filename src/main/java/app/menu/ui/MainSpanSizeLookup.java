@@ -10,7 +10,7 @@ import app.ui.home.ListItem;
 public class MainSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MenuListFragment fragment;
 
-    public MainSpanSizeLookup(MenuListFragment fragment) { super();
+    public MainSpanSizeLookup(MenuListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -58,10 +58,10 @@ public class MenuListAdapter extends BaseListAdapter {
     /**
      * viewType と layout リソースIDの変換を行う
      */
-    private static int findLayoutRes(int layoutId) {
-        for (MenuType w : MenuType.values()) {
-            if (w.typeId == layoutId)
-                return w.layoutRes;
+    private static int findLayoutRes(int viewType) {
+        for (MenuType type : MenuType.values()) {
+            if (type.typeId == viewType)
+                return type.layoutRes;
         }
         return R.layout.dummy_content_layout;
     }
@@ -141,9 +141,9 @@ public class MenuListAdapter extends BaseListAdapter {
             return;
         }
 
-        MenuViewHolder _holder = (MenuViewHolder) holder;
+        MenuViewHolder menuHolder = (MenuViewHolder) holder;
 
-        switch (MenuType.from(_holder.layoutInfo)) {
+        switch (MenuType.from(menuHolder.layoutInfo)) {
             case MENU_HEADER_LAYOUT: /* fall through */
             case MENU_PADDING_LAYOUT: /* fall through */
             case MENU_DIVIDER_LAYOUT: {
@@ -152,7 +152,7 @@ public class MenuListAdapter extends BaseListAdapter {
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
                     int height = itemWidth * menuItem.spanSize;
-                    _holder.itemView.getLayoutParams().height
+                    menuHolder.itemView.getLayoutParams().height
                             = menuItem.isWeighted() ? Math.round(height * menuItem.weight) : height;
                 }
                 break;
@@ -164,7 +164,7 @@ public class MenuListAdapter extends BaseListAdapter {
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
 
-                    bindItemLayout(_holder, menuItem);
+                    bindItemLayout(menuHolder, menuItem);
 
                     MenuViewModel.MenuInfo info = menuItem.menuInfo;
 
@@ -172,7 +172,7 @@ public class MenuListAdapter extends BaseListAdapter {
                         break;
                     }
 
-                    final View itemView = _holder.itemView;
+                    final View itemView = menuHolder.itemView;
                     final String categoryName = info.name;
                     final String imageUrl = info.thumbnailUrl;
                     final boolean isNewArrivals = info.newFlag;
@@ -216,9 +216,9 @@ public class MenuListAdapter extends BaseListAdapter {
                 if (item instanceof MenuItem) {
                     MenuItem menuItem = (MenuItem) item;
 
-                    bindItemLayout(_holder, menuItem);
+                    bindItemLayout(menuHolder, menuItem);
 
-                    View itemView = _holder.itemView;
+                    View itemView = menuHolder.itemView;
 
                     MenuItem.Label label = menuItem.label;
 
@@ -261,18 +261,18 @@ public class MenuListAdapter extends BaseListAdapter {
                     MenuItem menuItem = (MenuItem) item;
 
                     int height = itemWidth * menuItem.spanSize;
-                    _holder.itemView.getLayoutParams().height
+                    menuHolder.itemView.getLayoutParams().height
                             = menuItem.isWeighted() ? (int) (height * menuItem.weight) : height;
 
                     final int itemId = menuItem.itemId;
                     if (itemId > 0) {
-                        View itemView = _holder.itemView.findViewById(R.id.menu_list_item_view);
+                        View itemView = menuHolder.itemView.findViewById(R.id.menu_list_item_view);
                         if (itemView != null) {
                             itemView.setOnClickListener(new ItemClickListener(this, itemId));
                         }
                     }
 
-                    View itemView = _holder.itemView;
+                    View itemView = menuHolder.itemView;
                     MenuItem.Label label = menuItem.label;
                     if (label == null) {
                         break;
@@ -303,8 +303,7 @@ public class MenuListAdapter extends BaseListAdapter {
         switch (MenuType.from(menuHolder.layoutInfo)) {
             case MENU_MAIN_ITEM_LEFT: /* fall through */
             case MENU_MAIN_ITEM_RIGHT: {
-                ImageView image = null;
-                image = menuHolder.itemView.findViewById(R.id.menu_list_main_item_image);
+                ImageView image = menuHolder.itemView.findViewById(R.id.menu_list_main_item_image);
 
                 image.setImageDrawable(null);
                 break;
@@ -314,10 +313,5 @@ public class MenuListAdapter extends BaseListAdapter {
 
     public MenuListAdapter(Context context, LayoutInflater layoutInflater) {
         super(context, layoutInflater);
-    }
-
-    @Override
-    public void finalize() throws Throwable {
-        super.finalize();
     }
 }

@@ -1,5 +1,6 @@
 package app.menu.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -100,11 +101,9 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         public void onItemToggle(int itemId, boolean selected) {
             if (100 < itemId) {
                 // リンク項目
-                MenuListFragment fragment = MenuListFragment.this;
-                new ArrayList<>();
                 // true searches the other-section links and false the main ones. Every entry is
                 // cast to MenuItem, so these lists may hold only MenuItem.
-                ArrayList<? super ListItem> items = selected ? fragment.otherItemsGuest : fragment.mainItemsGuest;
+                ArrayList<? super ListItem> items = selected ? otherItemsGuest : mainItemsGuest;
                 MenuInfo menuInfo = null;
                 for (int i = 0; i < items.size(); i++) {
                     MenuItem item = (MenuItem) items.get(i);
@@ -114,7 +113,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                     }
                 }
                 if (menuInfo != null) {
-                    fragment.handleUrl(menuInfo.url, null);
+                    handleUrl(menuInfo.url, null);
                     return;
                 }
                 Logger.debug("MenuInfo is nothing itemid =" + itemId);
@@ -122,12 +121,9 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
             }
             if (itemId > 0) {
                 // メイン項目
-                MenuListFragment fragment = MenuListFragment.this;
-                HomePagerFragment.Section invalidSection = HomePagerFragment.Section.INVALID;
-                new ArrayList<>();
                 // selected picks the grid again: true searches otherAdapterItems, false
                 // mainAdapterItems. A miss is only logged.
-                ArrayList<? super ListItem> items = selected ? fragment.otherAdapterItems : fragment.mainAdapterItems;
+                ArrayList<? super ListItem> items = selected ? otherAdapterItems : mainAdapterItems;
                 MenuInfo menuInfo = null;
                 for (int i = 0; i < items.size(); i++) {
                     MenuItem item = (MenuItem) items.get(i);
@@ -139,7 +135,6 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                 if (menuInfo != null) {
                     int sectionId = -1;
                     if (menuInfo.homeFlag) {
-                        String homeTag = HomePagerFragment.TAG;
                         // メニュー名からホームのセクションを特定
                         try {
                             // Native entries map to a home section by name. Each '!', space and
@@ -155,12 +150,12 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                             // 特定できない場合は遷移しない
                         }
                     } else {
-                        fragment.handleUrl(menuInfo.url, null);
+                        handleUrl(menuInfo.url, null);
                     }
                     // Only native entries can set sectionId, so URL entries never switch tabs. The
                     // host activity must be MainActivity.
                     if (-1 != sectionId) {
-                        ((MainActivity) fragment.getActivity()).selectTab(CustomBottomNavigationViewBar.Tab.HOME, sectionId);
+                        ((MainActivity) getActivity()).selectTab(CustomBottomNavigationViewBar.Tab.HOME, sectionId);
                     }
                     return;
                 }
@@ -174,35 +169,34 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
             // Only the fixed ids 201 to 206 act. Any other id is ignored.
             if (200 < itemId) {
                 // その他項目
-                MenuListFragment fragment = MenuListFragment.this;
                 BaseDetailFragment.Transition transition = BaseDetailFragment.Transition.SLIDE_BOTTOM;
                 Fragment nextFragment;
                 String url;
                 switch (itemId) {
                     case 201:
-                        // 0 is PERMISSION_GRANTED. Without camera permission, this requests it
-                        // with code 4 and does not open the scanner on this click.
-                        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.CAMERA") != 0) {
-                            fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 4);
+                        // Without camera permission, this requests it with code 4 and does not
+                        // open the scanner on this click.
+                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 4);
                             return;
                         }
                         nextFragment = new QrScanFragment();
                         break;
                     case 202:
                         url = "https://app.artist.example/feature/privacy";
-                        fragment.handleUrl(url, null);
+                        handleUrl(url, null);
                         return;
                     case 203:
                         url = "https://app.artist.example/faq/";
-                        fragment.handleUrl(url, null);
+                        handleUrl(url, null);
                         return;
                     case 204:
                         url = "https://app.artist.example/feature/terms";
-                        fragment.handleUrl(url, null);
+                        handleUrl(url, null);
                         return;
                     case 205:
                         url = "https://app.artist.example/feature/deals";
-                        fragment.handleUrl(url, null);
+                        handleUrl(url, null);
                         return;
                     case 206:
                         nextFragment = new SettingsFragment();
@@ -212,7 +206,7 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
                         return;
                 }
                 // Reached only for 201 with permission and for 206. The URL cases return early.
-                fragment.openDetailFragment(nextFragment, transition, true);
+                openDetailFragment(nextFragment, transition, true);
             }
         }
 
@@ -238,10 +232,9 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
         // Id is mainItems size + 1 + otherMenuItems size at call time. On a first build with 3
         // main and 2 other entries, main entries get 1, 2, 3 and other entries get 4, 5. Ids above
         // 100 would be routed as links.
-        int itemId = 0 + mainItems.size();
+        int itemId = mainItems.size();
         itemId += 1 + otherMenuItems.size();
-        MenuItem newItem = new MenuItem(menuInfo, null, itemId, style, 1, 0.675f);
-        return newItem;
+        return new MenuItem(menuInfo, null, itemId, style, 1, 0.675f);
     }
 
     // リンク項目のID採番用
@@ -379,8 +372,6 @@ public class MenuListFragment extends UrlHandlingFragment implements MenuCallbac
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        String logMessage = "onCreateView, savedInstanceState=" + savedInstanceState;
-
         // Viewのデータバインド
         binding = RecyclerPairBaseBinding.inflate(inflater, container, false, null);
 

@@ -10,7 +10,7 @@ import app.ui.home.ListItem;
 public class OtherSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MenuListFragment fragment;
 
-    public OtherSpanSizeLookup(MenuListFragment fragment) { super();
+    public OtherSpanSizeLookup(MenuListFragment fragment) {
         this.fragment = fragment;
     }
 
