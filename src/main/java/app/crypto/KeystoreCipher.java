@@ -26,8 +26,8 @@ import javax.security.auth.x500.X500Principal;
 
 /**
  * Keeps a 16-byte random key in encryptedKey. Shared preferences hold it only in RSA-wrapped form,
- * under an AndroidKeyStore key pair. mode records the wrapping scheme: 18 for PKCS#1, 23 for OAEP,
- * 0 for none yet.
+ * under an AndroidKeyStore key pair. mode records the wrapping scheme by the SDK level it came
+ * with: JELLY_BEAN_MR2 (18) for PKCS#1, M (23) for OAEP, 0 for none yet.
  */
 public class KeystoreCipher {
     public static KeystoreCipher instance = null;
@@ -50,29 +50,26 @@ public class KeystoreCipher {
         } else {
             prepareKeys(appContext);
         }
-        String keyM = appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore-m", "");
-        String key = appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore", "");
-        // The legacy entry is checked first, so mode 18 wins when both preferences exist. It was
+        String keyM = appContext.getSharedPreferences("emtgsuperdragon_crypt", Context.MODE_PRIVATE).getString("default-keystore-m", "");
+        String key = appContext.getSharedPreferences("emtgsuperdragon_crypt", Context.MODE_PRIVATE).getString("default-keystore", "");
+        // The legacy entry is checked first, so PKCS#1 wins when both preferences exist. It was
         // wrapped under the pre-M pair, which the key store keeps after a system upgrade.
         if (key.length() > 0) {
-            mode = 18;
+            mode = Build.VERSION_CODES.JELLY_BEAN_MR2;
         } else if (keyM.length() > 0) {
-            mode = 23;
+            mode = Build.VERSION_CODES.M;
         }
         try {
-            if (mode == 18) {
-                byte[] encrypted = Base64.decode(appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore", ""), 0);
-                byte[] decrypted = decryptKey(appContext, "emtgsuperdragon", encrypted);
-                encryptedKey = decrypted;
-            } else if (mode == 23) {
-                byte[] encrypted = Base64.decode(appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).getString("default-keystore-m", ""), 0);
-                byte[] decrypted = decryptWithM(getKeyAlias(), encrypted);
-                encryptedKey = decrypted;
+            if (mode == Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                byte[] encrypted = Base64.decode(appContext.getSharedPreferences("emtgsuperdragon_crypt", Context.MODE_PRIVATE).getString("default-keystore", ""), Base64.DEFAULT);
+                encryptedKey = decryptKey(appContext, "emtgsuperdragon", encrypted);
+            } else if (mode == Build.VERSION_CODES.M) {
+                byte[] encrypted = Base64.decode(appContext.getSharedPreferences("emtgsuperdragon_crypt", Context.MODE_PRIVATE).getString("default-keystore-m", ""), Base64.DEFAULT);
+                encryptedKey = decryptWithM(getKeyAlias(), encrypted);
             } else {
                 mode = 0;
             }
         } catch (Exception e) {
-            e.toString();
             // Any unwrap failure, including bad Base64, falls through to key generation below.
             mode = 0;
         }
@@ -80,35 +77,33 @@ public class KeystoreCipher {
             if (mode == 0) {
                 SecureRandom random = new SecureRandom();
                 random.nextBytes(encryptedKey);
-                Base64.encodeToString(encryptedKey, 0);
                 String encString = "";
                 SharedPreferences.Editor editor;
                 if (isMarshmallowOrLater()) {
-                    // mode must be 23 before encryptWithM runs, because that method picks the OAEP
+                    // mode must be M before encryptWithM runs, because that method picks the OAEP
                     // transformation from it.
-                    mode = 23;
+                    mode = Build.VERSION_CODES.M;
                     prepareKeysM();
                     byte[] encBytes = encryptWithM(getKeyAlias(), encryptedKey);
-                    encString = Base64.encodeToString(encBytes, 0);
-                    editor = appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).edit();
+                    encString = Base64.encodeToString(encBytes, Base64.DEFAULT);
+                    editor = appContext.getSharedPreferences("emtgsuperdragon_crypt", Context.MODE_PRIVATE).edit();
                     editor.putString("default-keystore-m", encString);
                 } else {
-                    mode = 18;
+                    mode = Build.VERSION_CODES.JELLY_BEAN_MR2;
                     prepareKeys(appContext);
                     byte[] encBytes = encryptKey(appContext, getKeyAlias(), encryptedKey);
-                    encString = Base64.encodeToString(encBytes, 0);
-                    editor = appContext.getSharedPreferences("emtgsuperdragon_crypt", 0).edit();
+                    encString = Base64.encodeToString(encBytes, Base64.DEFAULT);
+                    editor = appContext.getSharedPreferences("emtgsuperdragon_crypt", Context.MODE_PRIVATE).edit();
                     editor.putString("default-keystore", encString);
                 }
                 // commit writes synchronously, so the wrapped key is persisted before the
                 // constructor returns.
                 editor.commit();
             }
-        } catch (Exception e2) {
-            e2.toString();
+        } catch (Exception e) {
             // A failure to generate or store the key is fatal: the constructor throws rather than
             // return without a key.
-            throw new RuntimeException("getEncryptDatabaseKey KEY generate Failed : " + e2.toString());
+            throw new RuntimeException("getEncryptDatabaseKey KEY generate Failed : " + e.toString());
         }
     }
 
@@ -130,20 +125,20 @@ public class KeystoreCipher {
     }
 
     public static boolean isMarshmallowOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public final KeyPairGeneratorSpec createKeyPairSpec(Context con, String alias) {
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR, so the self-signed certificate is valid for 50 years from now.
-        end.add(1, 50);
+        // The self-signed certificate is valid for 50 years from now.
+        end.add(Calendar.YEAR, 50);
         long serialNumber = new Random(System.currentTimeMillis()).nextLong();
         // Negative serials are negated before going into the certificate.
         if (serialNumber < 0) {
             serialNumber *= -1;
         }
-        return new KeyPairGeneratorSpec.Builder(con).setAlias(alias).setSubject(new X500Principal(String.format("CN=%s", new Object[]{alias}))).setSerialNumber(BigInteger.valueOf(serialNumber)).setStartDate(start.getTime()).setEndDate(end.getTime()).build();
+        return new KeyPairGeneratorSpec.Builder(con).setAlias(alias).setSubject(new X500Principal(String.format("CN=%s", alias))).setSerialNumber(BigInteger.valueOf(serialNumber)).setStartDate(start.getTime()).setEndDate(end.getTime()).build();
     }
 
     public final KeyPair generateKeyPairM(String alias) {
@@ -177,18 +172,15 @@ public class KeystoreCipher {
 
     public final byte[] encryptWithM(String alias, byte[] input) {
         try {
-            byte[] result;
-            // The transformation follows mode; with 23 it is OAEP with SHA-256, matching the key's
+            // The transformation follows mode; with M it is OAEP with SHA-256, matching the key's
             // allowed padding.
-            Cipher cipher = Cipher.getInstance(mode == 23 ? RSA_MODE_M : RSA_MODE);
+            Cipher cipher = Cipher.getInstance(mode == Build.VERSION_CODES.M ? RSA_MODE_M : RSA_MODE);
             PublicKey publicKey = getPublicKeyM(alias);
             // The main digest is SHA-256 and MGF1 uses SHA-1. decryptWithM must use exactly these
             // parameters or decryption fails.
             OAEPParameterSpec oaepParams = new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
-            // 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, publicKey, oaepParams);
-            result = cipher.doFinal(input);
-            return result;
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey, oaepParams);
+            return cipher.doFinal(input);
         } catch (Exception e) {
             throw new RuntimeException("Encryption failed. " + e);
         }
@@ -196,13 +188,11 @@ public class KeystoreCipher {
 
     public final byte[] encryptKey(Context appContext, String alias, byte[] input) {
         try {
-            byte[] result;
             // Uses PKCS#1 v1.5 wrapping for pairs made with KeyPairGeneratorSpec; decryptKey must
             // use the same transformation.
             Cipher cipher = Cipher.getInstance(RSA_MODE);
-            cipher.init(1, getPublicKey2(appContext, alias));
-            result = cipher.doFinal(input);
-            return result;
+            cipher.init(Cipher.ENCRYPT_MODE, getPublicKey(appContext, alias));
+            return cipher.doFinal(input);
         } catch (Exception e) {
             throw new RuntimeException("Encryption failed. " + e);
         }
@@ -210,14 +200,11 @@ public class KeystoreCipher {
 
     public final byte[] decryptWithM(String alias, byte[] input) {
         try {
-            byte[] result;
-            Cipher c = Cipher.getInstance(mode == 23 ? RSA_MODE_M : RSA_MODE);
+            Cipher c = Cipher.getInstance(mode == Build.VERSION_CODES.M ? RSA_MODE_M : RSA_MODE);
             PrivateKey privateKey = getPrivateKeyM(alias);
             OAEPParameterSpec oaepParams = new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
-            // 2 is Cipher.DECRYPT_MODE.
-            c.init(2, privateKey, oaepParams);
-            result = c.doFinal(input);
-            return result;
+            c.init(Cipher.DECRYPT_MODE, privateKey, oaepParams);
+            return c.doFinal(input);
         } catch (Exception e) {
             throw new RuntimeException("Decryption failed. " + e);
         }
@@ -225,11 +212,9 @@ public class KeystoreCipher {
 
     public final byte[] decryptKey(Context appContext, String alias, byte[] input) {
         try {
-            byte[] result;
             Cipher c = Cipher.getInstance(RSA_MODE);
-            c.init(2, getPrivateKey(appContext, alias));
-            result = c.doFinal(input);
-            return result;
+            c.init(Cipher.DECRYPT_MODE, getPrivateKey(appContext, alias));
+            return c.doFinal(input);
         } catch (Exception e) {
             throw new RuntimeException("Decryption failed. " + e);
         }
@@ -250,7 +235,6 @@ public class KeystoreCipher {
                 generateKeyPairM("iv_emtgsuperdragon_m");
             }
         } catch (Exception e) {
-            e.toString();
             throw new RuntimeException("Unable Prepare key. " + e);
         }
     }
@@ -266,7 +250,6 @@ public class KeystoreCipher {
                 generateKeyPair(appContext, "iv_emtgsuperdragon");
             }
         } catch (Exception e) {
-            e.toString();
             throw new RuntimeException("Unable Prepare Key. " + e);
         }
     }
@@ -311,7 +294,7 @@ public class KeystoreCipher {
         return null;
     }
 
-    public final PublicKey getPublicKey2(Context appContext, String alias) {
+    public final PublicKey getPublicKey(Context appContext, String alias) {
         try {
             PublicKey key = keyStore.containsAlias(alias) ? keyStore.getCertificate(alias).getPublicKey() : generateKeyPair(appContext, alias).getPublic();
             if (key != null) {
