@@ -27,7 +27,6 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.common.DialogCancelListener;
@@ -112,16 +111,13 @@ public final class PlayerHolder {
 						.setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(MediaItem.fromUri(uri));
 				break;
 			case 0:
-				DefaultBandwidthMeter bandwidthMeter2 = new DefaultBandwidthMeter.Builder(context).build();
-				DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "jp.artist.app", bandwidthMeter2);
+				DefaultBandwidthMeter streamBandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
+				DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, "jp.artist.app", streamBandwidthMeter);
 				DefaultDashChunkSource.Factory dashChunkSourceFactory = new DefaultDashChunkSource.Factory(dataSourceFactory);
 
 				DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy(3);
 				DashManifestParser parserWrapper = new DashManifestParser();
-				Uri.parse(path);
 				List streamKeys = Collections.emptyList();
-				// always-passing state check
-				Assertions.checkState(true);
 
 				mediaSource = new DashMediaSource.Factory(dashChunkSourceFactory, dataSourceFactory)
 						.setManifestParser(parserWrapper).setLoadErrorHandlingPolicy(loadErrorPolicy).setStreamKeys(streamKeys)
@@ -174,7 +170,7 @@ public final class PlayerHolder {
 		@Override
 		public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 			Timber.d("playWhenReady:" + playWhenReady + " playbackState:" + playbackState);
-			if (playbackState == 4) {
+			if (playbackState == Player.STATE_ENDED) {
 				if (callback == null) {
 					return;
 				}
@@ -210,7 +206,7 @@ public final class PlayerHolder {
 					Timber.d("this app is latest");
 				}
 				fragment.proceed();
-			} else if (playbackState == 3) {
+			} else if (playbackState == Player.STATE_READY) {
 				if (callback == null) {
 					return;
 				}

@@ -65,7 +65,6 @@ public class ContentFragment<T extends BaseDetailFragment>
             }
         } else {
             // keep the scheme until the content fragment exists
-            String message = "storePendingCustomScheme : " + scheme;
             // Until the child exists only the latest scheme is kept, and an earlier one is
             // overwritten.
             pendingScheme = new PendingScheme(scheme, url, param);
@@ -81,8 +80,7 @@ public class ContentFragment<T extends BaseDetailFragment>
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        String message = tag + " : onCreateView, savedInstanceState=" + savedInstanceState;
-        binding = (FragmentMainContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_container,
                 container, false, null);
         // A missing argument, a non-Class value or a class outside BaseDetailFragment leaves
         // contentClass null and the container empty.
@@ -109,9 +107,8 @@ public class ContentFragment<T extends BaseDetailFragment>
                 try {
                     // A failed creation leaves created null, so content ends up null and nothing
                     // is attached.
-                    created = (BaseDetailFragment) contentClass.newInstance();
+                    created = contentClass.newInstance();
                 } catch (Exception e) {
-                    String error = "createBaseInstance failed, class : " + contentClass;
                 }
                 // only instances that handle urls are used
                 if (created instanceof UrlHandler) {
@@ -138,7 +135,6 @@ public class ContentFragment<T extends BaseDetailFragment>
                 // pendingScheme is cleared before the replay, and content is already set. So
                 // handleScheme forwards the scheme instead of storing it again.
                 PendingScheme scheme = pendingScheme;
-                String popMessage = "popPendingCustomScheme : " + pendingScheme;
                 pendingScheme = null;
                 if (null != scheme && null != scheme.scheme) {
                     handleScheme(scheme.scheme, scheme.url, scheme.param);

@@ -379,8 +379,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
             // Only the active page reaches this point. Inactive pages just get
             // setPageActive(false).
             if (selectedFragment != null) {
-                BaseFragment scf = (BaseFragment)selectedFragment;
-                scf.setPageActive(true);
+                selectedFragment.setPageActive(true);
 
                 currentState = visibilityStates[position];
                 if (currentState == PageVisibility.VISIBLE_FIRST_ANIME) {
@@ -388,7 +387,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 }
 
                 previousState = PageVisibility.VISIBLE_NO_ANIME;
-                BaseListAdapter adapter = scf.listAdapter;
+                BaseListAdapter adapter = selectedFragment.listAdapter;
                 if (adapter.visibility != previousState) {
                     adapter.notifyDataSetChanged();
                 }
@@ -497,8 +496,6 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
-        String logMessage = "onCreateView, savedInstanceState=" + savedInstanceState;
-
         int initPosition = 0;
 
         if (savedInstanceState == null) {
@@ -586,7 +583,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         resetHeaderAlpha();
 
         //init adapter
-        SectionPagerAdapter adapter = new SectionPagerAdapter((getChildFragmentManager()));
+        SectionPagerAdapter adapter = new SectionPagerAdapter(getChildFragmentManager());
 
         binding.headerBinding.indicatorView.setIndicatorSize(sections.size());
 
@@ -612,10 +609,10 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
                 // The height is known only after the first layout, which is why this waits for a
                 // global layout. The header starts a full height above its place and slides down
                 // over 750 ms.
-                int inititialHeaderTranslation = -1 * binding.headerBinding.baseLayout.getHeight();
+                int initialHeaderTranslation = -1 * binding.headerBinding.baseLayout.getHeight();
 
                 //move the header above its place and slide it in
-                binding.headerBinding.baseLayout.setTranslationY(inititialHeaderTranslation);
+                binding.headerBinding.baseLayout.setTranslationY(initialHeaderTranslation);
                 binding.headerBinding.baseLayout.animate()
                         .translationY(0)
                         .setDuration(750)
@@ -649,7 +646,6 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         }
     }
 
-    // section at the position, INVALID when out of range
     /** One new page a section, in the pager and its indicator. */
     public final void rebuildPages() {
         FragmentTransaction removal = getChildFragmentManager().beginTransaction();
@@ -667,6 +663,7 @@ public class HomePagerFragment extends UrlHandlingFragment implements LoadCallba
         binding.headerBinding.indicatorView.setIndicatorSize(sections.size());
     }
 
+    // section at the position, INVALID when out of range
     public final Section getSection(int i)
     {
         // Out of range returns INVALID instead of throwing. Negative indices are not checked.

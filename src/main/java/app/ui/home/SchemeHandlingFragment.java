@@ -88,8 +88,7 @@ public abstract class SchemeHandlingFragment extends BaseDetailFragment {
 
         // Nothing is written when no scheme is pending, so a restore leaves pendingScheme null.
         if (null != pendingScheme) {
-            Serializable saved = pendingScheme == null ? null : new SavedPendingScheme(pendingScheme);
-            toSave.putSerializable("save_instance_pending_scheme_param", saved);
+            toSave.putSerializable("save_instance_pending_scheme_param", new SavedPendingScheme(pendingScheme));
         }
     }
 

@@ -46,7 +46,7 @@ public class FcmTokenRegistrar {
         Timber.d("fcm device token received");
         // if the same token is registered, don't send the token to the server
 
-        String defaultToken = "";
+        String storedToken = "";
         // On API 23 and above the stored value is decrypted before comparing. Below that it is
         // compared as plain text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -59,32 +59,30 @@ public class FcmTokenRegistrar {
                         SecretKeySpec keySpec = new SecretKeySpec(PrefsStore.aesKey, "AES");
                         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                         byte[] iv = PrefsStore.aesIv;
-                        // With no IV the exception is caught below, defaultToken stays "", and the
+                        // With no IV the exception is caught below, storedToken stays "", and the
                         // token is re-sent.
                         if (iv == null) {
                             throw new IllegalStateException("Uninitialized IV.");
                         }
                         cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
                         byte[] decrypted = cipher.doFinal(encrypted);
-                        defaultToken = new String(decrypted, "UTF-8");
+                        storedToken = new String(decrypted, "UTF-8");
                     } catch (Exception e) {
-                        e.toString();
                     }
                 }
             }
         } else {
-            defaultToken = prefsStore.preferences.getString("fcm_token", "");
+            storedToken = prefsStore.preferences.getString("fcm_token", "");
         }
 
         // An unchanged token skips the network call entirely.
-        if (token.equals(defaultToken)) {
+        if (token.equals(storedToken)) {
             Timber.d("same fcm device token, don't send token to the server");
             return;
         }
 
         // TokenSubscriber receives the prefs, the new token and the context. ErrorSubscriber
         // receives only the prefs.
-        final String newToken = token;
         apiHolder.api.getRegistrationResponse(
                 "1.0.13"
                 , ApiEnvironment.instance.clientId
@@ -93,11 +91,11 @@ public class FcmTokenRegistrar {
                 , "180"
                 , "250"
                 , "gcm"
-                , newToken
+                , token
                 , "json")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TokenSubscriber(prefsStore, newToken, context), new ErrorSubscriber(prefsStore),
+                .subscribe(new TokenSubscriber(prefsStore, token, context), new ErrorSubscriber(prefsStore),
                         CompleteAction.INSTANCE);
     }
 }
