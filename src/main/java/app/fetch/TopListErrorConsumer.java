@@ -3,7 +3,6 @@ package app.fetch;
 import app.blog.ui.HomeFragment;
 import app.common.ListenerHolder;
 import app.mvp.view.TopListView;
-import common.android.app.text.StringConcat;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
@@ -22,7 +21,7 @@ public final class TopListErrorConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Timber.tag(HomePresenter.TAG).e(StringConcat.concat("fetchTopList onError,, err=", throwable));
+        Timber.tag(HomePresenter.TAG).e("fetchTopList onError,, err=" + throwable);
         TopListView view = owner.view;
         if (view != null) {
             ((HomeFragment) view).showPlaceholders(ListenerHolder.createErrorResponse());

@@ -2,7 +2,6 @@ package app.fetch;
 
 import app.common.ListenerHolder;
 import app.callback.MovieCallback;
-import common.android.app.text.StringConcat;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
@@ -21,7 +20,7 @@ public final class VideoListErrorConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Timber.tag(ContentPresenter.TAG).e(StringConcat.concat("fetchVideoList onError,, err=", throwable));
+        Timber.tag(ContentPresenter.TAG).e("fetchVideoList onError,, err=" + throwable);
         MovieCallback view = owner.view;
         if (view != null) {
             view.onMovieLoaded(ListenerHolder.createErrorResponse());

@@ -3,7 +3,6 @@ package app.fetch;
 import app.error.ErrorHelper;
 import app.mvp.view.WhiteListView;
 import app.ui.browser.BrowserFragment;
-import common.android.app.text.StringConcat;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
@@ -22,7 +21,7 @@ public final class WhiteListErrorConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Timber.tag(WhiteListPresenter.TAG).e(StringConcat.concat("fetchWhiteList onError,, err=", throwable));
+        Timber.tag(WhiteListPresenter.TAG).e("fetchWhiteList onError,, err=" + throwable);
         WhiteListView view = owner.view;
         if (view != null) {
             ErrorHelper.ErrorInfo error = ErrorHelper.defaultError();

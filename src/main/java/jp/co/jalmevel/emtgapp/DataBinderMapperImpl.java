@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import common.android.app.text.StringConcat;
 
 import extra.app.base.ui.databinding.ActivityMainBinding;
 import extra.app.base.ui.databinding.ActivityMovieFullScreenBinding;
@@ -193,279 +192,279 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/activity_movie_full_screen_0".equals(tag)) {
             return new ActivityMovieFullScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_movie_full_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_movie_full_screen is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/activity_photo_detail_fullscreen_0".equals(tag)) {
             return new ActivityPhotoDetailFullscreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_photo_detail_fullscreen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_photo_detail_fullscreen is invalid. Received: " + tag);
         }
         case 4: {
           if ("layout/activity_show_push_notification_0".equals(tag)) {
             return new ActivityShowPushNotificationBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_show_push_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_show_push_notification is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/activity_ticket_modal_0".equals(tag)) {
             return new ActivityTicketModalBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_ticket_modal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ticket_modal is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/blog_content_header_layout_0".equals(tag)) {
             return new BlogContentHeaderLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for blog_content_header_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for blog_content_header_layout is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/blog_content_layout_0".equals(tag)) {
             return new BlogContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for blog_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for blog_content_layout is invalid. Received: " + tag);
         }
         case 8: {
           // blog_header_layout is bound by BlogSortBinding, not by a class named after the layout.
           if ("layout/blog_header_layout_0".equals(tag)) {
             return new BlogSortBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for blog_header_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for blog_header_layout is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/blog_header_sort_category_list_item_0".equals(tag)) {
             return new BlogSortCategoryItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for blog_header_sort_category_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for blog_header_sort_category_list_item is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/blog_header_sort_category_list_layout_0".equals(tag)) {
             // blog_header_sort_category_list_layout is bound by SortCategoryBinding.
             return new SortCategoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for blog_header_sort_category_list_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for blog_header_sort_category_list_layout is invalid. Received: " + tag);
         }
         case 11: {
           if ("layout/dummy_content_layout_0".equals(tag)) {
             return new DummyContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for dummy_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dummy_content_layout is invalid. Received: " + tag);
         }
         case 12: {
           if ("layout/fragment_emtg_web_view_0".equals(tag)) {
             return new FragmentEmtgWebViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_emtg_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_emtg_web_view is invalid. Received: " + tag);
         }
         case 13: {
           if ("layout/fragment_loop_view_page_0".equals(tag)) {
             // fragment_loop_view_page is bound by HomeFragmentBindingImpl.
             return new HomeFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_loop_view_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_loop_view_page is invalid. Received: " + tag);
         }
         case 14: {
           if ("layout/fragment_main_container_0".equals(tag)) {
             return new FragmentMainContainerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_main_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main_container is invalid. Received: " + tag);
         }
         case 15: {
           if ("layout/fragment_menu_0".equals(tag)) {
             return new FragmentMenuBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
         }
         case 16: {
           if ("layout/fragment_modal_ticket_web_view_0".equals(tag)) {
             return new FragmentModalTicketWebViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_modal_ticket_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_modal_ticket_web_view is invalid. Received: " + tag);
         }
         case 17: {
           if ("layout/fragment_movie_full_screen_0".equals(tag)) {
             return new FragmentMovieFullScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_movie_full_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_movie_full_screen is invalid. Received: " + tag);
         }
         case 18: {
           if ("layout/fragment_my_page_0".equals(tag)) {
             return new FragmentMyPageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_my_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my_page is invalid. Received: " + tag);
         }
         case 19: {
           if ("layout/fragment_qr_layout_0".equals(tag)) {
             return new FragmentQrLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_qr_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_qr_layout is invalid. Received: " + tag);
         }
         case 20: {
           if ("layout/fragment_recycler_base_layout_0".equals(tag)) {
             return new FragmentRecyclerBaseLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_recycler_base_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recycler_base_layout is invalid. Received: " + tag);
         }
         case 21: {
           if ("layout/fragment_recycler_menu_list_0".equals(tag)) {
             // fragment_recycler_menu_list is bound by SnsFollowBinding.
             return new SnsFollowBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_recycler_menu_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recycler_menu_list is invalid. Received: " + tag);
         }
         case 22: {
           if ("layout/fragment_redirect_web_view_0".equals(tag)) {
             // fragment_redirect_web_view is bound by WebViewBinding.
             return new WebViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_redirect_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_redirect_web_view is invalid. Received: " + tag);
         }
         case 23: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case 24: {
           if ("layout/fragment_web_view_0".equals(tag)) {
             return new FragmentWebViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
         case 25: {
           if ("layout/home_dummy_vertical_content_layout_0".equals(tag)) {
             // home_dummy_vertical_content_layout is bound by QaContentAdapter.
             return new QaContentAdapter(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_dummy_vertical_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_dummy_vertical_content_layout is invalid. Received: " + tag);
         }
         case 26: {
           if ("layout/home_header_layout_0".equals(tag)) {
             return new HomeHeaderBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_header_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_header_layout is invalid. Received: " + tag);
         }
         case 27: {
           if ("layout/home_medium_banner_content_layout_0".equals(tag)) {
             return new HomeMediumBannerContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_medium_banner_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_medium_banner_content_layout is invalid. Received: " + tag);
         }
         case 28: {
           if ("layout/home_movie_content_layout_0".equals(tag)) {
             return new HomeMovieContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_movie_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_movie_content_layout is invalid. Received: " + tag);
         }
         case 29: {
           if ("layout/home_next_live_banner_content_layout_0".equals(tag)) {
             return new HomeNextLiveBannerContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_next_live_banner_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_next_live_banner_content_layout is invalid. Received: " + tag);
         }
         case 30: {
           if ("layout/home_sample_content_layout_0".equals(tag)) {
             return new HomeSampleContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_sample_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sample_content_layout is invalid. Received: " + tag);
         }
         case 31: {
           if ("layout/home_show_icon_content_layout_0".equals(tag)) {
             return new HomeShowIconContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_show_icon_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_show_icon_content_layout is invalid. Received: " + tag);
         }
         case 32: {
           if ("layout/home_vertical_content_layout_0".equals(tag)) {
             return new HomeVerticalContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for home_vertical_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_vertical_content_layout is invalid. Received: " + tag);
         }
         case 33: {
           if ("layout/media_content_layout_0".equals(tag)) {
             return new MediaContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for media_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_content_layout is invalid. Received: " + tag);
         }
         case 34: {
           if ("layout/menu_header_item_view_0".equals(tag)) {
             // menu_header_item_view is bound by IconTitleItemBinding.
             return new IconTitleItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_header_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_header_item_view is invalid. Received: " + tag);
         }
         case 35: {
           if ("layout/menu_list_divider_layout_0".equals(tag)) {
             return new MenuListDividerLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_divider_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_divider_layout is invalid. Received: " + tag);
         }
         case 36: {
           if ("layout/menu_list_link_item_left_layout_0".equals(tag)) {
             return new MenuListLinkItemLeftLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_link_item_left_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_link_item_left_layout is invalid. Received: " + tag);
         }
         case 37: {
           if ("layout/menu_list_link_item_right_layout_0".equals(tag)) {
             return new MenuListLinkItemRightLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_link_item_right_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_link_item_right_layout is invalid. Received: " + tag);
         }
         case 38: {
           if ("layout/menu_list_main_item_left_layout_0".equals(tag)) {
             return new MenuListMainItemLeftLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_main_item_left_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_main_item_left_layout is invalid. Received: " + tag);
         }
         case 39: {
           if ("layout/menu_list_main_item_right_layout_0".equals(tag)) {
             // menu_list_main_item_right_layout is bound by MenuListBindingImpl.
             return new MenuListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_main_item_right_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_main_item_right_layout is invalid. Received: " + tag);
         }
         case 40: {
           if ("layout/menu_list_main_item_view_0".equals(tag)) {
             return new MenuListMainItemViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_main_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_main_item_view is invalid. Received: " + tag);
         }
         case 41: {
           if ("layout/menu_list_other_item_left_layout_0".equals(tag)) {
             return new MenuListOtherItemLeftLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_other_item_left_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_other_item_left_layout is invalid. Received: " + tag);
         }
         case 42: {
           if ("layout/menu_list_other_item_middle_layout_0".equals(tag)) {
             return new MenuListOtherItemMiddleLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_other_item_middle_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_other_item_middle_layout is invalid. Received: " + tag);
         }
         case 43: {
           if ("layout/menu_list_other_item_right_layout_0".equals(tag)) {
             return new MenuListOtherItemRightLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for menu_list_other_item_right_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for menu_list_other_item_right_layout is invalid. Received: " + tag);
         }
         case 44: {
           if ("layout/news_content_layout_0".equals(tag)) {
             return new NewsContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for news_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_content_layout is invalid. Received: " + tag);
         }
         case 45: {
           if ("layout/photo_content_detail_layout_0".equals(tag)) {
             return new PhotoContentDetailLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for photo_content_detail_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_content_detail_layout is invalid. Received: " + tag);
         }
         case 46: {
           if ("layout/photo_content_primary_layout_0".equals(tag)) {
@@ -473,13 +472,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // classes, ThumbnailPairItemBinding and ThumbnailPairItemAltBinding.
             return new ThumbnailPairItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for photo_content_primary_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_content_primary_layout is invalid. Received: " + tag);
         }
         case 47: {
           if ("layout/photo_content_secondary_layout_0".equals(tag)) {
             return new ThumbnailPairItemAltBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for photo_content_secondary_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_content_secondary_layout is invalid. Received: " + tag);
         }
         case 48: {
           if ("layout/photo_detail_fullscreen_content_0".equals(tag)) {
@@ -487,19 +486,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // class from the one for photo_detail_fullscreen_layout.
             return new PhotoDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for photo_detail_fullscreen_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_detail_fullscreen_content is invalid. Received: " + tag);
         }
         case 49: {
           if ("layout/photo_detail_fullscreen_layout_0".equals(tag)) {
             return new PhotoDetailFullscreenLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for photo_detail_fullscreen_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_detail_fullscreen_layout is invalid. Received: " + tag);
         }
         case 50: {
           if ("layout/photo_detail_normal_content_layout_0".equals(tag)) {
             return new PhotoDetailNormalContentLayoutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for photo_detail_normal_content_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for photo_detail_normal_content_layout is invalid. Received: " + tag);
         }
       }
       // Local ids above 50 are handled in a second block. (id - 50) / 50 is 0 for every id from 51
@@ -513,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/photo_detail_vertical_content_layout_0".equals(tag)) {
                   return new PhotoDetailVerticalContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for photo_detail_vertical_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for photo_detail_vertical_content_layout is invalid. Received: " + tag);
               }
               case 52: {
                 if ("layout/photo_thumbnail_layout_0".equals(tag)) {
@@ -521,81 +520,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // thumbnail_layout at 56 uses ThumbnailLayoutBinding.
                   return new ThumbnailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for photo_thumbnail_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for photo_thumbnail_layout is invalid. Received: " + tag);
               }
               case 53: {
                 if ("layout/qa_content_layout_0".equals(tag)) {
                   return new QaContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for qa_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for qa_content_layout is invalid. Received: " + tag);
               }
               case 54: {
                 if ("layout/radio_content_layout_0".equals(tag)) {
                   return new RadioContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for radio_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for radio_content_layout is invalid. Received: " + tag);
               }
               case 55: {
                 if ("layout/shows_content_layout_0".equals(tag)) {
                   return new ShowsContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for shows_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for shows_content_layout is invalid. Received: " + tag);
               }
               case 56: {
                 if ("layout/thumbnail_layout_0".equals(tag)) {
                   return new ThumbnailLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for thumbnail_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for thumbnail_layout is invalid. Received: " + tag);
               }
               case 57: {
                 if ("layout/video_content_layout_0".equals(tag)) {
                   return new VideoContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for video_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for video_content_layout is invalid. Received: " + tag);
               }
               case 58: {
                 if ("layout/videos_content_layout_0".equals(tag)) {
                   return new VideosContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for videos_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for videos_content_layout is invalid. Received: " + tag);
               }
               case 59: {
                 if ("layout/videos_content_notfound_layout_0".equals(tag)) {
                   // videos_content_notfound_layout is bound by ThumbnailItemBinding.
                   return new ThumbnailItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for videos_content_notfound_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for videos_content_notfound_layout is invalid. Received: " + tag);
               }
               case 60: {
                 if ("layout/videos_header_layout_0".equals(tag)) {
                   return new VideosHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for videos_header_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for videos_header_layout is invalid. Received: " + tag);
               }
               case 61: {
                 if ("layout/view_circle_progress_0".equals(tag)) {
                   // view_circle_progress is bound by ProgressBinding.
                   return new ProgressBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for view_circle_progress is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for view_circle_progress is invalid. Received: " + tag);
               }
               case 62: {
                 if ("layout/view_custom_button_0".equals(tag)) {
                   return new ViewCustomButtonBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for view_custom_button is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for view_custom_button is invalid. Received: " + tag);
               }
               case 63: {
                 if ("layout/view_movie_fragment_tool_bar_0".equals(tag)) {
                   return new ViewMovieFragmentToolBarBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for view_movie_fragment_tool_bar is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for view_movie_fragment_tool_bar is invalid. Received: " + tag);
               }
               case 64: {
                 if ("layout/view_web_fragment_tool_bar_0".equals(tag)) {
                   return new ViewWebFragmentToolBarBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(StringConcat.concat("The tag for view_web_fragment_tool_bar is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for view_web_fragment_tool_bar is invalid. Received: " + tag);
               }
             }
           }
