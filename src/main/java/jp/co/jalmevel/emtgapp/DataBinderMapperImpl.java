@@ -71,7 +71,7 @@ import app.databinding.SortCategoryBinding;
 import extra.app.base.ui.databinding.ViewCustomButtonBinding;
 import extra.app.base.ui.databinding.ViewMovieFragmentToolBarBinding;
 import extra.app.base.ui.databinding.ViewWebFragmentToolBarBinding;
-import extra.app.base.ui.databinding.QaContentAdapter;
+import extra.app.base.ui.databinding.HomeDummyVerticalContentLayoutBinding;
 import app.databinding.MenuListBindingImpl;
 
 import java.util.ArrayList;
@@ -339,8 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 25: {
           if ("layout/home_dummy_vertical_content_layout_0".equals(tag)) {
-            // home_dummy_vertical_content_layout is bound by QaContentAdapter.
-            return new QaContentAdapter(bindingComponent, view);
+            return new HomeDummyVerticalContentLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_dummy_vertical_content_layout is invalid. Received: " + tag);
         }
