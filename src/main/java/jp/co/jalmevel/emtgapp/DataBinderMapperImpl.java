@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-
 import extra.app.base.ui.databinding.ActivityMainBinding;
 import extra.app.base.ui.databinding.ActivityMovieFullScreenBinding;
 import extra.app.base.ui.databinding.ActivityPhotoDetailFullscreenBinding;
