@@ -143,22 +143,21 @@ public class HomeAdapter extends BaseListAdapter {
                     // Height derived from width. With itemWidth 1080, a default row is 1080 *
                     // 0.5602 = 605 px. A first item with imageHeight "400" and imageWidth "800"
                     // gets 1080 * 0.5 = 540 px.
-                    int width = itemWidth;
                     float itemHeight;
                     // The first item follows the image's own aspect ratio, the rest use the default banner ratio.
                     if (homeItem.position == 1) {
                         ContentDetails details = homeItem.content;
                         if (details != null) {
                             try {
-                                itemHeight = width * (Float.parseFloat(details.imageHeight) / Float.parseFloat(homeItem.content.imageWidth));
+                                itemHeight = itemWidth * (Float.parseFloat(details.imageHeight) / Float.parseFloat(homeItem.content.imageWidth));
                             } catch (NumberFormatException e) {
-                                itemHeight = width * 0.5602f;
+                                itemHeight = itemWidth * 0.5602f;
                             }
                         } else {
-                            itemHeight = width * 0.5602f;
+                            itemHeight = itemWidth * 0.5602f;
                         }
                     } else {
-                        itemHeight = width * 0.5602f;
+                        itemHeight = itemWidth * 0.5602f;
                     }
                     viewHolder.itemView.getLayoutParams().height = (int) itemHeight;
                     View itemView = viewHolder.itemView;

@@ -27,7 +27,6 @@ public class ContentFragment<T extends BaseDetailFragment>
 
     public FragmentMainContainerBinding binding;
     public T content;
-    public final String tag = ContentFragment.class.getSimpleName();
 
     /**
      * The class is stored under "create_class" and created by reflection in onCreateView, so it
